@@ -1,0 +1,29 @@
+package com.dralatec.traceback.ads;
+
+import android.view.View;
+
+import java.util.Collections;
+import java.util.List;
+
+final class ActivityViewFilter implements ViewAdsCallback {
+
+    private UrlRule viewMatcher;
+
+    private AdEventRouter connector;
+
+    ActivityViewFilter(AdEventRouter adEventRouter, UrlRule vM) {
+        connector = adEventRouter;
+        viewMatcher = vM;
+    }
+
+    @Override
+    public final boolean accept(View view) {
+        UrlRule m = viewMatcher;
+        RuleEvaluator resolver = connector.getRuleEvaluator();
+        AdEventRouter origin = connector;
+        List arg = Collections.singletonList(view);
+        UrlParam viewE = m.evaluate(resolver, origin, arg);
+        return viewE.matches();
+    }
+
+}

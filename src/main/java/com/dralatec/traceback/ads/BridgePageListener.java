@@ -1,0 +1,102 @@
+package com.dralatec.traceback.ads;
+
+import android.webkit.WebView;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+final class BridgePageListener implements PageListener {
+    private static long keyMask = 2794885574356099302L;
+    private static char[] charTable = {};
+    private WebViewBridge2 owner;
+
+    BridgePageListener(WebViewBridge2 webViewBridge2) {
+        this.owner = webViewBridge2;
+    }
+
+    @Override
+    public final void dispatchUrl(WebView webView, String str, String str2) {
+        int indexOf = str2.indexOf('?');
+        String action = str2.substring(0, indexOf);
+        int indexOf2 = str2.indexOf('?');
+        String substring = str2.substring(indexOf2 + 1);
+        if (action.equals(decodeChars('\u0000', 6, 0).intern())) {
+            this.owner.injectBridge(webView);
+        } else if (action.equals(decodeChars('\u9426', 6, 6).intern())) {
+            this.owner.putWindowAttached(WebViewBridge2.parseMessage(substring), webView, this.owner.resolveState(webView));
+        } else if (action.equals(decodeChars('\u0000', 6, 12).intern())) {
+            this.owner.handleStartWith(WebViewBridge2.parseMessage(substring), webView, this.owner.session != null ? this.owner.session.getState() : null, this.owner.resolveState(webView));
+        } else if (action.equals(decodeChars('\ue455', 6, 18).intern())) {
+            JSONObject parseMessage = WebViewBridge2.parseMessage(substring);
+            parseMessage.remove(Constants2.decodedString50);
+            this.owner.putWindowAttached(parseMessage, webView, this.owner.resolveState(webView));
+        } else if (action.equals(decodeChars('\u0000', 6, 24).intern())) {
+            JSONObject parseMessage2 = WebViewBridge2.parseMessage(substring);
+            ErrorReporter.logInfo(parseMessage2.optString(decodeChars('\ue59d', 6, 30).intern()), parseMessage2.optString(decodeChars('\udeae', 6, 36).intern()), parseMessage2.optString(decodeChars('\u0000', 6, 42).intern()), parseMessage2.optString(decodeChars('\u0000', 6, 48).intern()));
+        }
+    }
+
+    @Override
+    public final void onPageFinished(WebView webView, String str, boolean z) {
+        if (!this.owner.debug) {
+            return;
+        }
+        if (this.owner.allowedPrefixes != null) {
+            if (this.owner.allowedPrefixes.isEmpty()) {
+                sendPageEvent(webView, str, z);
+                return;
+            }
+            for (Object prefix : this.owner.allowedPrefixes) {
+                if (str.startsWith((String) prefix)) {
+                    sendPageEvent(webView, str, z);
+                    return;
+                }
+            }
+            return;
+        }
+        sendPageEvent(webView, str, z);
+    }
+
+    @Override
+    public final void onPageStarted(WebView webView) {
+        this.owner.injectBridge(webView);
+    }
+
+    private void sendPageEvent(WebView webView, String str, boolean z) {
+        JSONObject jSONObject = new JSONObject();
+        try {
+            jSONObject.put(Constants2.decodedString30, str);
+            jSONObject.put(Constants2.decodedString51, decodeChars('\u2c97', 3, 54).intern());
+            jSONObject.put(Constants2.decodedString52, webView.getOriginalUrl());
+            if (z) {
+                jSONObject.put(Constants2.decodedString53, true);
+            }
+        } catch (JSONException e) {
+            Logger.logMessage(decodeChars('\u4f3d', 16, 57).intern(), decodeChars('\ubc5c', 27, 73).intern() + e.getLocalizedMessage());
+        }
+        this.owner.handleChange(jSONObject, webView, this.owner.session != null ? this.owner.session.getState() : null, this.owner.resolveState(webView));
+    }
+
+    @Override
+    public final void sendJsEvent(WebView webView, String str) {
+        try {
+            JSONObject jSONObject = new JSONObject();
+            jSONObject.put(Constants2.decodedString63, str);
+            jSONObject.put(Constants2.decodedString66, Constants2.jsEventValue);
+            JSONObject jSONObject2 = new JSONObject();
+            jSONObject2.put(Constants2.decodedString61, jSONObject);
+            this.owner.handleEndWith(jSONObject2, webView, this, this.owner.resolveState(webView));
+        } catch (Exception e) {
+            ErrorReporter.logFull(decodeChars('\u4f3d', 16, 57).intern(), decodeChars('\u068e', 29, 100).intern(), e);
+        }
+    }
+
+    // Rebuilds an obfuscated string from the char table
+    private static String decodeChars(char c, int length, int offset) {
+        char[] cArr = new char[length];
+        for (int i = 0; i < length; i++) {
+            cArr[i] = (char) ((c ^ (((long) i) * keyMask)) ^ ((long) charTable[offset + i]));
+        }
+        return new String(cArr);
+    }
+}

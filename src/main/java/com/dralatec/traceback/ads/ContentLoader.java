@@ -1,0 +1,210 @@
+package com.dralatec.traceback.ads;
+
+import android.content.Context;
+import android.os.AsyncTask;
+import android.text.TextUtils;
+
+import com.dralatec.traceback.SafeRunnable;
+
+import org.json.JSONObject;
+
+public final class ContentLoader {
+
+    ConnectivityReceiver store;
+    private boolean started = false;
+
+    public ContentLoader(Context context) {
+        context.getApplicationContext();
+        this.store = new ConnectivityReceiver(context.getApplicationContext());
+    }
+
+    public final ConnectivityReceiver getStore() {
+        return store;
+    }
+
+    public final void start() {
+        this.store.stop();
+        this.started = true;
+    }
+
+    public final void load(String url, JSONObject params, Callback2 callback) {
+        if (!TextUtils.isEmpty(url)) {
+            execute(callback, new LoadSource(params, url));
+        } else {
+            Logger.warn(logTag, decode((short) 0, 57, (byte) 115, 1232328188, -1092586939).intern());
+        }
+    }
+
+    interface ResultSource {
+        public HttpResponse getResult();
+    }
+
+    final void execute(final Callback2 callback, final ResultSource source) {
+        // once the flag is set, requests are only logged and not run
+        if (this.started) {
+            Logger.info(logTag, decode((short) 0, 43, (byte) -18, 1232328186, -1092586863).intern());
+            return;
+        }
+
+        StringUtils2.executeTask(new AsyncTask<Object, Object, Object>() {
+            private char[] pairTable = {};
+            private char pairWidth = '\u0005';
+
+            @Override
+            protected final Object doInBackground(Object... params) {
+                final Callback2 callback = (Callback2) params[0];
+                final ResultSource source = (ResultSource) params[1];
+
+                if (!store.isConnected()) {
+                    store.addListener(new ConnectionCallback() {
+                        @Override
+                        public void onConnected() {
+                            store.removeListener(this);
+                            ContentLoader.this.execute(callback, source);
+                        }
+                    });
+                    return null;
+                }
+
+                try {
+                    final HttpResponse response = source.getResult();
+                    if (response != null) {
+                        String body = HttpRequester.getBody(response);
+                        Logger.debug(logTag, decodePairs("", 46, (byte) 101).intern() + body);
+                        HandlerProvider.runOnMainThread(new SuccessRunnable(callback, response));
+                    } else {
+                        HandlerProvider.runOnMainThread(new SafeRunnable() {
+                            private long streamKey = -3045555431831078153L;
+
+                            @Override
+                            public final void safeRun() throws Exception {
+                                int code = -1;
+                                if (response != null) {
+                                    code = response.getStatus().getCode();
+                                }
+                                callback.onComplete(response, decodeStream("").intern() + code);
+                            }
+
+                            // the first four characters of the deciphered text seed the rest
+                            private String decodeStream(String s) {
+                                char[] chars = s != null ? s.toCharArray() : null;
+                                char[] result = StringCipher.process(streamKey, chars);
+                                for (int i = 4; i < result.length; i++) {
+                                    result[i] = (char) (result[i] ^ result[i % 4] ^ (i - 4) * streamKey);
+                                }
+                                return new String(result, 4, result.length - 4);
+                            }
+                        });
+                    }
+                } catch (Exception e) {
+                    callback.onComplete(null, decodePairs("", 30, (byte) 39).intern() + e.getLocalizedMessage());
+                }
+                return null;
+            }
+
+            // deciphers the text two characters at a time over a grid of pairWidth columns
+            private String decodePairs(String s, int length, byte delta) {
+                char[] chars = s != null ? s.toCharArray() : null;
+                char[] table = pairTable;
+                char width = pairWidth;
+                char[] out = new char[length];
+                // an odd trailing character is only shifted
+                if (length % 2 != 0) {
+                    length--;
+                    out[length] = (char) (chars[length] - delta);
+                }
+                if (length > 1) {
+                    for (int pos = 0; pos < length; pos += 2) {
+                        char first = chars[pos];
+                        char second = chars[pos + 1];
+                        if (first == second) {
+                            out[pos] = (char) (first - delta);
+                            out[pos + 1] = (char) (second - delta);
+                            continue;
+                        }
+                        int row1 = CipherGrid.row(first, width);
+                        int column1 = CipherGrid.column(first, width);
+                        int row2 = CipherGrid.row(second, width);
+                        int column2 = CipherGrid.column(second, width);
+                        if (column1 == column2) {
+                            int steppedRow1 = CipherGrid.step(row1, width);
+                            int steppedRow2 = CipherGrid.step(row2, width);
+                            int cell1 = CipherGrid.cell(steppedRow1, column1, width);
+                            int cell2 = CipherGrid.cell(steppedRow2, column2, width);
+                            out[pos] = table[cell1];
+                            out[pos + 1] = table[cell2];
+                        } else if (row1 == row2) {
+                            int steppedColumn1 = CipherGrid.step(column1, width);
+                            int steppedColumn2 = CipherGrid.step(column2, width);
+                            int cell1 = CipherGrid.cell(row1, steppedColumn1, width);
+                            int cell2 = CipherGrid.cell(row2, steppedColumn2, width);
+                            out[pos] = table[cell1];
+                            out[pos + 1] = table[cell2];
+                        } else {
+                            int cell1 = CipherGrid.cell(row1, column2, width);
+                            int cell2 = CipherGrid.cell(row2, column1, width);
+                            out[pos] = table[cell1];
+                            out[pos + 1] = table[cell2];
+                        }
+                    }
+                }
+                return new String(out);
+            }
+        }, callback, source);
+    }
+
+	private static byte[] keyBytes;
+	private static short[] keyShorts;
+	private static int shift;
+	private static int base;
+	private static int salt;
+
+	static void initTables() {
+			shift = 20;
+			keyBytes = new byte[]{};
+			base = 1092586939;
+			salt = -1232328103;
+	}
+
+	// builds the text from the key table, walking it backwards from the given index
+	private static String decode(short offset, int length, byte mask, int first, int index) {
+
+		StringBuilder builder = new StringBuilder();
+		int count = length + shift;
+		boolean indirect = (count == -1);
+
+		// a length of -1 means the real length is read from the key table
+		if (indirect) {
+			if (keyBytes != null) {
+				count = (byte) (keyBytes[base + index] + shift);
+			} else {
+				count = (short) (keyShorts[base + index] + shift);
+			}
+		}
+
+		if (count > 0) {
+
+			int pos = (index + count - 2) + base + (indirect ? 1 : 0);
+			char c = (char) (first + salt);
+			builder.append(c);
+
+			for (int i = 1; i < count; i++) {
+				if (keyBytes == null) {
+					c = (char) (c + ((short) (keyShorts[pos] + offset) ^ mask));
+				} else {
+					c = (char) (c + ((byte) (keyBytes[pos] + offset) ^ mask));
+				}
+				pos = (pos - 1);
+				builder.append(c);
+			}
+		}
+		return builder.toString();
+	}
+
+	static String logTag;
+
+	static {
+		initTables();
+		logTag = decode((short) 0, (-6), (byte) 48, 1232328181, (-1092586801)).intern();
+	}
+}

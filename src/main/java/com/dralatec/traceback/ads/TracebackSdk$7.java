@@ -1,0 +1,21 @@
+package com.dralatec.traceback.ads;
+
+import com.dralatec.traceback.SafeRunnable;
+
+final class TracebackSdk$7 extends SafeRunnable {
+    private TracebackSdk owner;
+    private boolean initSuccess;
+
+    TracebackSdk$7(TracebackSdk sdk, boolean success) {
+        super();
+        owner = sdk;
+        initSuccess = success;
+    }
+
+    @Override
+    public final void safeRun() throws Exception {
+        if (TracebackSdk.access$2900(owner) != null) {
+            TracebackSdk.access$2900(owner).onInitFinished(initSuccess);
+        }
+    }
+}
