@@ -49,6 +49,8 @@ public class App extends Application {
 	public          List<String>             saPurchaseSKUs;
 	public          int                      purchaseStatus;
 	public          Map<String, Integer>     hmPurchaseInfo;       // PurchaseInfo lookup Hash
+	public          boolean                  onAmazonMarket;       // APP_STORE meta-data says "amazon"
+	public          boolean                  analytics_SessionEnded;
 
 	@Override
 	public void onCreate() {
@@ -72,6 +74,7 @@ public class App extends Application {
 			ApplicationInfo ai = this.getPackageManager().getApplicationInfo(this.getPackageName(), PackageManager.GET_META_DATA);
 			String appStore = ai.metaData.getString("APP_STORE");
 			System.out.println("APP_STORE = " + appStore);
+			onAmazonMarket = "amazon".equalsIgnoreCase(appStore);
 		}
 		catch(PackageManager.NameNotFoundException e) {
 			Log.d("RedHerring", "Failed to load meta-data, NameNotFound: " + e.getMessage ());

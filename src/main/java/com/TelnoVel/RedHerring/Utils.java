@@ -116,6 +116,41 @@ public class Utils {
         builder.show();
     }
 
+    // Kindle model codes (Build.MODEL) -> { model name, the screen's actual height in pixels }
+    private static final String[][] KINDLE_MODELS = {
+            { "Kindle Fire", "Kindle Fire (1st Gen)",            "1024" },
+            { "KFOT",        "Kindle Fire (2nd Gen)",            "1024" },
+            { "KFTT",        "Kindle Fire HD 7 (2nd Gen)",       "1280" },
+            { "KFJWI",       "Kindle Fire HD 8.9 WiFi (2nd Gen)", "1920" },
+            { "KFJWA",       "Kindle Fire HD 8.9 WAN (2nd Gen)",  "1920" },
+            { "KFSOWI",      "Kindle Fire HD 7 (3rd Gen)",       "1280" },
+            { "KFTHWI",      "Kindle Fire HDX 7 WiFi (3rd Gen)",  "1920" },
+            { "KFTHWA",      "Kindle Fire HDX 7 WAN (3rd Gen)",   "1920" },
+            { "KFAPWI",      "Kindle Fire HDX 8.9 WiFi (3rd Gen)", "2560" },
+            { "KFAPWA",      "Kindle Fire HDX 8.9 WAN (3rd Gen)",  "2560" },
+    };
+
+    /**
+     * The Kindle's name for a known model code, else "" (Analytics appends it to the model).
+     */
+    public static String getKindleModelName(String model) {
+        for (String[] kindle : KINDLE_MODELS) {
+            if (kindle[0].equals(model)) return kindle[1];
+        }
+        return "";
+    }
+
+    /**
+     * The screen's actual height for a known Kindle model, whose reported metrics leave out its
+     * soft key bar; any other model gives value back.
+     */
+    public static int getAmazonDeviceActualHeight(String model, int value) {
+        for (String[] kindle : KINDLE_MODELS) {
+            if (kindle[0].equals(model)) return Integer.parseInt(kindle[2]);
+        }
+        return value;
+    }
+
     public static String generateIABKey() {
         return "YOUR_BASE64_ENCODED_PUBLIC_KEY";
     }

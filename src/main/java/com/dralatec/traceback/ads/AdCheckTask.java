@@ -26,7 +26,7 @@ final class AdCheckTask extends SafeRunnable {
 
     @Override
     public final void safeRun() throws Exception {
-        if (AppContext.getInstance().hasAdPermission(key, provider.userId)) {
+        if (SdkConfigManager.getInstance().hasAdPermission(key, provider.userId)) {
             AdsProvider.loadAdsByKey(provider, context, name, key, list);
             return;
         }

@@ -60,7 +60,7 @@ public final class AdEventReporter {
             json.put(JsonKeys.ADVERTISER_ID, url);
             json.put(JsonKeys.ADVERTISER_ID_TYPE, Advertising.AdvertiserIdType.PACKAGE_NAME.getValue());
         } catch (JSONException e) {
-            Logger.logError(decodeString("").intern(), decodeString("").intern(), e);
+            SdkLog.error(decodeString("").intern(), decodeString("").intern(), e);
             return json;
         }
         int i2 = flowIndex + 115;
@@ -84,7 +84,7 @@ public final class AdEventReporter {
             json.put(typeKey, typeValue);
             json.put(JsonKeys.SOURCE, decodeString("").intern());
         } catch (JSONException e) {
-            Logger.logError(decodeString("").intern(), decodeString("").intern(), e);
+            SdkLog.error(decodeString("").intern(), decodeString("").intern(), e);
             return json;
         }
         int i = flowCounter + 47;

@@ -29,18 +29,18 @@ final class AdLoadTask extends SafeRunnable {
         provider.getAdsJson().put(ad.getKey(), adsJson);
         String status = ad.getStatus();
         if (decodeChars("").intern().equals(status)) {
-            Logger2.debug(decodeChars("").intern(), ad.getName() + decodeChars("").intern());
-            HandlerProvider.runOnMainThread(new ConnectorStatusTask(provider.connectorListener, adKey, ConnectorState.EntryStatus.PENDING));
+            SdkLog.debug(decodeChars("").intern(), ad.getName() + decodeChars("").intern());
+            ThreadPoster.runOnMainThread(new ConnectorStatusTask(provider.connectorListener, adKey, TrackedConnector.EntryStatus.PENDING));
         } else if (provider.isLoaded(adKey)) {
-            Logger2.debug(decodeChars("").intern(), this.ad.getName() + decodeChars("").intern());
-            HandlerProvider.runOnMainThread(new ConnectorStatusTask(provider.connectorListener, adKey, ConnectorState.EntryStatus.PENDING));
+            SdkLog.debug(decodeChars("").intern(), this.ad.getName() + decodeChars("").intern());
+            ThreadPoster.runOnMainThread(new ConnectorStatusTask(provider.connectorListener, adKey, TrackedConnector.EntryStatus.PENDING));
             adsJson.put(decodeChars("").intern(), true);
         } else if (AdsProvider.isAdExpired(ad, status)) {
             provider.agent.getConnectorHandler().post(new AdLoadTaskPost(this));
             provider.getAds().add(ad);
         } else {
             adsJson.put(decodeChars("").intern(), false);
-            HandlerProvider.runOnMainThread(new ConnectorPayloadTask(provider.connectorListener, adKey, ConnectorState.PayloadType.ERROR));
+            ThreadPoster.runOnMainThread(new ConnectorPayloadTask(provider.connectorListener, adKey, TrackedConnector.PayloadType.ERROR));
             ErrorReporter.logWithStack(decodeChars("").intern(), detail +
                     decodeChars("").intern(), null, true, true, true);
         }
@@ -49,7 +49,7 @@ final class AdLoadTask extends SafeRunnable {
 
     @Override
     public final void onThrowableCaught(Throwable t) {
-        HandlerProvider.runOnMainThread(new ConnectorPayloadTask(provider.connectorListener, adKey, ConnectorState.PayloadType.EXCEPTION));
+        ThreadPoster.runOnMainThread(new ConnectorPayloadTask(provider.connectorListener, adKey, TrackedConnector.PayloadType.EXCEPTION));
         ErrorReporter.logWithStack(decodeChars("").intern(), decodeChars("").intern() + adKey, t, true, true, true);
     }
 

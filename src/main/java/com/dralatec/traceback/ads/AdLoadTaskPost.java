@@ -17,8 +17,8 @@ final class AdLoadTaskPost extends SafeRunnable {
         AdComponent ad = outer.ad;
         ad.markLoaded();
         AdsProvider provider = outer.provider;
-        HandlerProvider.runOnMainThread(new ConnectorStatusTask(provider.connectorListener, outer.adKey, ConnectorState.EntryStatus.FAILED));
-        Logger2.debug(decodeShifted(6, 237, 16, false, "").intern(), outer.ad.getName() + decodeShifted(32, 236, 35, false,
+        ThreadPoster.runOnMainThread(new ConnectorStatusTask(provider.connectorListener, outer.adKey, TrackedConnector.EntryStatus.FAILED));
+        SdkLog.debug(decodeShifted(6, 237, 16, false, "").intern(), outer.ad.getName() + decodeShifted(32, 236, 35, false,
                 "").intern());
     }
 
@@ -28,11 +28,11 @@ final class AdLoadTaskPost extends SafeRunnable {
             this.outer.provider.getAdsJson().get(this.outer.ad.getKey()).put(decodeShifted(4, 244, 4,
                     true, "").intern(), false);
         } catch (JSONException exception) {
-            Logger2.error(decodeShifted(6, 237, 16, false, "").intern(), decodeShifted(10, 233, 44, true, "").intern(), exception);
+            SdkLog.error(decodeShifted(6, 237, 16, false, "").intern(), decodeShifted(10, 233, 44, true, "").intern(), exception);
         }
-        HandlerProvider.runOnMainThread(new ConnectorPayloadTask(this.outer.provider.connectorListener, this.outer.adKey, ConnectorState.PayloadType.SUCCESS));
+        ThreadPoster.runOnMainThread(new ConnectorPayloadTask(this.outer.provider.connectorListener, this.outer.adKey, TrackedConnector.PayloadType.SUCCESS));
         ErrorReporter.logWithStack(decodeShifted(6, 237, 16, false, "").intern(), new StringBuilder().append(decodeShifted(16, 233, 19, false, "").intern()).append(this.outer.ad.getName()).append(decodeShifted(3, 235, 10, false, "").intern()).toString(), t, true, true, true);
-        Logger2.warn(decodeShifted(5, 228, 9, true, "").intern(), new StringBuilder().append(decodeShifted(26, 227, 44, true, "").intern()).append(this.outer.ad.getName()).append(decodeShifted(1, 230, 11, false, "").intern()).toString());
+        SdkLog.warn(decodeShifted(5, 228, 9, true, "").intern(), new StringBuilder().append(decodeShifted(26, 227, 44, true, "").intern()).append(this.outer.ad.getName()).append(decodeShifted(1, 230, 11, false, "").intern()).toString());
     }
 
     // Shifts each char, rotates the result by offset and optionally reverses it.

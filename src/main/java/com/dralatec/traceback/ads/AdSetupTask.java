@@ -25,11 +25,11 @@ final class AdSetupTask extends SafeRunnable {
 
     @Override
     public final void safeRun() {
-        Logger2.debug(decodeBlocks(new int[]{}, 16).intern(), decodeBlocks(new int[]{}, 23).intern() + name);
+        SdkLog.debug(decodeBlocks(new int[]{}, 16).intern(), decodeBlocks(new int[]{}, 23).intern() + name);
         try {
             AdsProvider.initAdapters(provider, context, key, name, list);
         } catch (Throwable t) {
-            HandlerProvider.runOnMainThread(new ConnectorPayloadTask(provider.connectorListener, name, ConnectorState.PayloadType.FALLBACK));
+            ThreadPoster.runOnMainThread(new ConnectorPayloadTask(provider.connectorListener, name, TrackedConnector.PayloadType.FALLBACK));
             provider.getAdsStrings().put(key, ErrorReporter.rootCause(t).toString());
             ErrorReporter.logWithStack(decodeBlocks(new int[]{}, 16).intern(), decodeBlocks(new int[]{}, 25).intern() + name, t, true, true, true);
         }

@@ -18,9 +18,9 @@ final class AdsInitTask extends SafeRunnable {
 
     @Override
     public final void safeRun() {
-        provider.loaders = AppContext.getInstance().getConfig();
+        provider.loaders = SdkConfigManager.getInstance().getConfig();
         if (provider.testMode) {
-            AppContext.getInstance().addCallback(new TaskCallback() {
+            SdkConfigManager.getInstance().addCallback(new TaskCallback() {
                 @Override
                 public final void onReady() {
                     AdsProvider.loadNetworks(provider, context, AdRegistry.getAdKeys(), runnable);
@@ -29,6 +29,6 @@ final class AdsInitTask extends SafeRunnable {
         } else {
             AdsProvider.loadNetworks(provider, context, AdRegistry.getAdKeys(), runnable);
         }
-        AppContext.getInstance().post(new ConfigRefreshCallback(this));
+        SdkConfigManager.getInstance().post(new ConfigRefreshCallback(this));
     }
 }

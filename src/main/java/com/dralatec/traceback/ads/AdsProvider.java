@@ -27,7 +27,7 @@ public final class AdsProvider
     private boolean               initialized = false;
     DralatecAdsCustomData           adsCustomData;
     private List<AdComponent>     ads = new ArrayList<AdComponent>();
-    private List<AdNetwork>       pendingItems = new ArrayList<AdNetwork>();
+    private List<SdkAdapterSpec>       pendingItems = new ArrayList<SdkAdapterSpec>();
     private Map<String, JSONObject> adsJson = new HashMap<String, JSONObject>();
     private Map<String, String>     adsStrings = new HashMap<String, String>();
     ScriptBridge2                adsStore = new ScriptBridge2();
@@ -48,11 +48,11 @@ public final class AdsProvider
 
     public synchronized void start(Context context, Runnable callback) {
         if (!initialized) {
-            Logger2.info(decodeString(80, '\0', 9).intern(), decodeString(89, '\0', 49).intern());
-            HandlerProvider.runOnMainThread(new AdsInitTask(this, context, callback));
+            SdkLog.info(decodeString(80, '\0', 9).intern(), decodeString(89, '\0', 49).intern());
+            ThreadPoster.runOnMainThread(new AdsInitTask(this, context, callback));
             initialized = true;
         } else {
-            HandlerProvider.runOnMainThread(new ScriptBridge1(callback));
+            ThreadPoster.runOnMainThread(new ScriptBridge1(callback));
         }
     }
 
@@ -77,7 +77,7 @@ public final class AdsProvider
                 AdsProvider.this.ads = null;
             }
         });
-        HandlerProvider.runOnMainThread(new ConnectorShutdownTask(this.connectorListener));
+        ThreadPoster.runOnMainThread(new ConnectorShutdownTask(this.connectorListener));
         this.connectorListener = null;
         agent.shutdown();
     }
@@ -95,7 +95,7 @@ public final class AdsProvider
             adsJson.put(decodeString(211, '\u53e9', 4).intern(), prodAds);
             return adsJson;
         } catch (JSONException e) {
-            Logger2.error(decodeString(0, '\u0c6b', 16).intern(), decodeString(16, '\ub914', 31).intern(), e);
+            SdkLog.error(decodeString(0, '\u0c6b', 16).intern(), decodeString(16, '\ub914', 31).intern(), e);
         }
         return new JSONObject();
     }
@@ -111,13 +111,13 @@ public final class AdsProvider
             adsStrs.put(decodeString(47, '\0', 4).intern(), storageStrs);
             return adsStrs;
         } catch (JSONException e) {
-            Logger2.error(decodeString(0, '\u0c6b', 16).intern(), decodeString(51, '\u658e', 29).intern(), e);
+            SdkLog.error(decodeString(0, '\u0c6b', 16).intern(), decodeString(51, '\u658e', 29).intern(), e);
         }
         return adsStrs;
     }
 
     void storeAdJson(String onlineId, JSONObject fallback) {
-        HandlerProvider.runOnMainThread(new ConnectorStatusTask(connectorListener, onlineId, ConnectorState.EntryStatus.PENDING));
+        ThreadPoster.runOnMainThread(new ConnectorStatusTask(connectorListener, onlineId, TrackedConnector.EntryStatus.PENDING));
         if (fallback != null) {
             try {
                 fallback.put(decodeString(138, '\uda82', 3).intern(), true);
@@ -136,7 +136,7 @@ public final class AdsProvider
                 payload.put(Constants2.decodedString24, value);
             }
         } catch (JSONException e) {
-            Logger2.error(decodeString(0, '\u0c6b', 16).intern(), decodeString(141, '\u8bbc', 37).intern(), e);
+            SdkLog.error(decodeString(0, '\u0c6b', 16).intern(), decodeString(141, '\u8bbc', 37).intern(), e);
         }
         return payload;
     }
@@ -165,7 +165,7 @@ public final class AdsProvider
         return this.ads;
     }
 
-    final synchronized List<AdNetwork> getPendingItems() {
+    final synchronized List<SdkAdapterSpec> getPendingItems() {
         return this.pendingItems;
     }
 
@@ -190,7 +190,7 @@ public final class AdsProvider
         try {
             json.put(Constants2.decodedString26, status);
         } catch (JSONException e) {
-            Logger2.error(decodeString(0, '\u0c6b', 16).intern(), decodeString(141, '\u8bbc', 37).intern(), e);
+            SdkLog.error(decodeString(0, '\u0c6b', 16).intern(), decodeString(141, '\u8bbc', 37).intern(), e);
         }
         return json;
     }
@@ -206,17 +206,17 @@ public final class AdsProvider
             if (!AdRegistry.hasAdKey(key)) {
                 continue;
             }
-            List<AdNetwork> providers = AdRegistry.getAdList(key);
+            List<SdkAdapterSpec> providers = AdRegistry.getAdList(key);
             String providerTarget = null;
             if (!providers.isEmpty() && providers.get(0) != null) {
-                providerTarget = providers.get(0).getKey();
+                providerTarget = providers.get(0).getAdapterName();
             }
             if (providerTarget != null) {
                 provider.connectorListener.addConnector(providerTarget);
-                HandlerProvider.postToMain(new AdCheckTask(provider, providerTarget, context, key, providers));
+                ThreadPoster.postToMain(new AdCheckTask(provider, providerTarget, context, key, providers));
             }
         }
-        HandlerProvider.postToMain(new ScriptBridge4(provider, callback));
+        ThreadPoster.postToMain(new ScriptBridge4(provider, callback));
     }
 
     // Shuts down and drops every ad whose key is reported by isLoaded.
@@ -228,7 +228,7 @@ public final class AdsProvider
             }
         }
         for (AdComponent ad : stale) {
-            Logger2.info(decodeString(0, '\u0c6b', 16).intern(), new StringBuilder()
+            SdkLog.info(decodeString(0, '\u0c6b', 16).intern(), new StringBuilder()
                     .append(decodeString(191, '\u4183', 10).intern())
                     .append(ad.getName())
                     .append(decodeString(201, '\0', 10).intern())
@@ -241,30 +241,30 @@ public final class AdsProvider
     }
 
     static void loadAdsByKey(AdsProvider provider, Context c, String name, String adKey, List adList) {
-        HandlerProvider.postToWorker(new AdSetupTask(provider, adKey, c, name, adList));
+        ThreadPoster.postToWorker(new AdSetupTask(provider, adKey, c, name, adList));
     }
 
     static void initAdapters(AdsProvider provider, Context ctx, String listKey, String adKey, List networks) {
         Iterator iterator = networks.iterator();
         while (true) {
             if (iterator.hasNext()) {
-                AdNetwork network = (AdNetwork) iterator.next();
-                JsTemplates.AdapterNames adapterNames = network.getAdapterNames();
+                SdkAdapterSpec network = (SdkAdapterSpec) iterator.next();
+                JsTemplates.AdapterNames adapterNames = network.getSettings();
                 if (adapterNames == null) continue;
-                AdapterInstance bridge = network.buildBridge(provider.agent);
+                ScriptBridge bridge = network.createAdapter(provider.agent);
                 if (bridge != null) {
                     provider.getAdsJson().put(adKey, buildEmptyJson(bridge.getTag()));
                 }
-                HandlerProvider.runOnMainThread(new ConnectorStatusTask(provider.connectorListener, adKey, ConnectorState.EntryStatus.LOADED));
+                ThreadPoster.runOnMainThread(new ConnectorStatusTask(provider.connectorListener, adKey, TrackedConnector.EntryStatus.LOADED));
                 String handle = provider.agent.loadAdapter(adapterNames, new ConnectorResultCallback(provider, ctx, bridge, listKey, adKey, network));
-                HandlerProvider.postToWorkerDelayed(new DelayedLaunchTask(provider, ctx, handle, bridge, listKey, adKey, network), 2000L);
+                ThreadPoster.postToWorkerDelayed(new DelayedLaunchTask(provider, ctx, handle, bridge, listKey, adKey, network), 2000L);
             } else {
                 break;
             }
         }
     }
 
-    static AdsConnector createConnector(AdsProvider provider, Context context, String target, AdapterInstance bridge) {
+    static AdsConnector createConnector(AdsProvider provider, Context context, String target, ScriptBridge bridge) {
         if (target != null) {
             PageConfig scope = new PageConfig(target, provider.adsInfo);
             return new AdsConnector(context, scope, provider.agent, provider.adsStore, bridge);
@@ -272,14 +272,14 @@ public final class AdsProvider
         return null;
     }
 
-    static void scheduleLaunch(AdsProvider adsProvider, String adName, String callName, AdNetwork network, AdsConnector connector, boolean delayed, AdapterInstance bridgeInstance) {
-        HandlerProvider.postToWorker(new ConnectorLoadTask(adsProvider, connector, network, callName, delayed, adName, bridgeInstance));
+    static void scheduleLaunch(AdsProvider adsProvider, String adName, String callName, SdkAdapterSpec network, AdsConnector connector, boolean delayed, ScriptBridge bridgeInstance) {
+        ThreadPoster.postToWorker(new ConnectorLoadTask(adsProvider, connector, network, callName, delayed, adName, bridgeInstance));
     }
 
     static void markAdStarted(AdsProvider provider, AdComponent component, String page) {
         String key = component.getKey();
-        HandlerProvider.runOnMainThread(new ConnectorStatusTask(provider.connectorListener, key, ConnectorState.EntryStatus.STARTED));
-        HandlerProvider.runOnMainThread(new AdLoadTask(provider, component, key, page));
+        ThreadPoster.runOnMainThread(new ConnectorStatusTask(provider.connectorListener, key, TrackedConnector.EntryStatus.STARTED));
+        ThreadPoster.runOnMainThread(new AdLoadTask(provider, component, key, page));
     }
 
     // Rebuilds a string from the obfuscated key table.

@@ -125,7 +125,7 @@ public final class AttributionManager2 implements AttributionProvider {
 
     @Override
     public void start(final Context context, final AttributionListener listener) {
-        new Handler(Looper.getMainLooper()).post((Runnable)new StartTask(this, listener));
+        new Handler(Looper.getMainLooper()).post((Runnable)new SingularStartTask(this, listener));
         stateOffset = (stateCounter + 113) % 128;
     }
 

@@ -15,8 +15,8 @@ final class ConfigRefreshCallback implements TaskCallback {
 
     @Override
     public final void onReady() {
-        initTask.provider.loaders = AppContext.getInstance().getConfig();
-        Logger2.debug(decodeMixed(127, null, null, "").intern(), decodeMixed(127, null, null, "").intern());
+        initTask.provider.loaders = SdkConfigManager.getInstance().getConfig();
+        SdkLog.debug(decodeMixed(127, null, null, "").intern(), decodeMixed(127, null, null, "").intern());
         AdsProvider.removeUnloadedAds(initTask.provider);
     }
 

@@ -18,7 +18,7 @@ final class ConnectorLoadFallbackTask extends SafeRunnable {
     @Override
     public void safeRun() {
         if (!this.outer.provider.getAdsStrings().containsKey(this.outer.connector.getKey())) {
-            HandlerProvider.runOnMainThread(new ConnectorPayloadTask(this.outer.provider.connectorListener, this.outer.connector.getKey(), ConnectorState.PayloadType.INFO));
+            ThreadPoster.runOnMainThread(new ConnectorPayloadTask(this.outer.provider.connectorListener, this.outer.connector.getKey(), TrackedConnector.PayloadType.INFO));
             JSONObject json = AdsProvider.buildAdJson(this.outer.connector);
             try {
                 json.put(decodeSeq(new int[]{}, "", true).intern(), false);

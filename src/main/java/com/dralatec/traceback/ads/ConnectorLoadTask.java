@@ -8,13 +8,13 @@ final class ConnectorLoadTask extends SafeRunnable {
     final AdsConnector connector;
     private String key;
     final AdsProvider provider;
-    private AdNetwork adNetwork;
+    private SdkAdapterSpec adNetwork;
     private String                 label;
     private boolean                isRetry;
-    private AdapterInstance bridge;
+    private ScriptBridge bridge;
     private static int[] keyTable = {};
 
-    ConnectorLoadTask(AdsProvider provider, AdsConnector connector, AdNetwork adNetwork, String key, boolean isRetry, String label, AdapterInstance bridge) {
+    ConnectorLoadTask(AdsProvider provider, AdsConnector connector, SdkAdapterSpec adNetwork, String key, boolean isRetry, String label, ScriptBridge bridge) {
         super();
         this.provider = provider;
         this.connector = connector;
@@ -28,7 +28,7 @@ final class ConnectorLoadTask extends SafeRunnable {
     @Override
     public final void safeRun() {
         if (connector != null && !provider.getPendingItems().contains(adNetwork)) {
-            HandlerProvider.runOnMainThread(new ConnectorAttachTask(provider.connectorListener, this.key, this.connector, this.isRetry));
+            ThreadPoster.runOnMainThread(new ConnectorAttachTask(provider.connectorListener, this.key, this.connector, this.isRetry));
             if (AdsProvider.isAdValid(this.connector)) {
                 String tag = decodeBlocks(new int[]{}, 16).intern();
                 StringBuilder sb = new StringBuilder()
@@ -41,20 +41,20 @@ final class ConnectorLoadTask extends SafeRunnable {
                 } else {
                     suffix = decodeBlocks(new int[]{}, 9);
                 }
-                Logger.log(tag, sb.append(suffix.intern()).toString());
-                AdapterInstance bridge = this.bridge;
+                SdkLog.debug(tag, sb.append(suffix.intern()).toString());
+                ScriptBridge bridge = this.bridge;
                 bridge.registerHandlers();
                 this.connector.setAdsCustomData(this.provider.adsCustomData);
                 TracebackSdk traceSdk = TracebackSdk.getInstance();
                 if (!traceSdk.isShutDown()) {
                     AdsProvider.markAdStarted(provider, connector, label);
                     if (!provider.isLoaded(this.connector.getKey())) {
-                        List<AdNetwork> targets = this.provider.getPendingItems();
+                        List<SdkAdapterSpec> targets = this.provider.getPendingItems();
                         targets.add(adNetwork);
                     }
                 }
             } else {
-                HandlerProvider.runOnMainThread(new ConnectorLoadFallbackTask(this));
+                ThreadPoster.runOnMainThread(new ConnectorLoadFallbackTask(this));
             }
         }
     }

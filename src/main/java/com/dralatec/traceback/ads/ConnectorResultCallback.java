@@ -5,12 +5,12 @@ import android.content.Context;
 final class ConnectorResultCallback implements JsConfig {
     private AdsProvider     provider;
     private Context           context;
-    private AdapterInstance  bridge;
+    private ScriptBridge  bridge;
     private String            adKey;
     private String            name;
-    private AdNetwork network;
+    private SdkAdapterSpec network;
 
-    ConnectorResultCallback(AdsProvider provider, Context context, AdapterInstance bridge, String adKey, String name, AdNetwork network) {
+    ConnectorResultCallback(AdsProvider provider, Context context, ScriptBridge bridge, String adKey, String name, SdkAdapterSpec network) {
         this.provider = provider;
         this.context = context;
         this.bridge = bridge;

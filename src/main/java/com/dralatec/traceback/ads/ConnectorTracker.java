@@ -62,7 +62,7 @@ public final class ConnectorTracker implements ConnectorStatusListener {
     public final void onStatusReceived(final String name, final String status, final String error) {
         // Runs on the main thread, so the timeout handler and the connector map are touched only
         // from that thread.
-        HandlerProvider.runOnMainThread(new SafeRunnable() {
+        ThreadPoster.runOnMainThread(new SafeRunnable() {
             @Override
             public void safeRun() {
                 // cancel a pending timeout report
@@ -78,8 +78,8 @@ public final class ConnectorTracker implements ConnectorStatusListener {
                     if (handler != null) {
                         // The timeout report is sent with isDirty true, marking it as cut short
                         // rather than complete.
-                        handler.postDelayed(new ConnectorTracker$7(ConnectorTracker.this),
-                                ConfigHolder.get().getReportDelay());
+                        handler.postDelayed(new ReportTimeoutTask(ConnectorTracker.this),
+                                SdkConfigManager.getInstance().getReportDelay());
                     }
                 }
                 // Forwarded after the report decision, so the listener always sees the update,

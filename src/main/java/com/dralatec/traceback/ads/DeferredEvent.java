@@ -3,12 +3,12 @@ package com.dralatec.traceback.ads;
 import java.util.List;
 
 final class DeferredEvent extends AdRunnable {
-  private EventDispatcher owner;
+  private CallbackForwarder owner;
   private String eventName;
   private boolean deferred;
   private List args;
 
-  DeferredEvent(EventDispatcher owner, String name, boolean deferred, List args) {
+  DeferredEvent(CallbackForwarder owner, String name, boolean deferred, List args) {
     this.owner = owner;
     this.eventName = name;
     this.deferred = deferred;
@@ -17,7 +17,7 @@ final class DeferredEvent extends AdRunnable {
 
   @Override
   public void safeRun() {
-    EventDispatcher eventDispatcher = owner;
+    CallbackForwarder eventDispatcher = owner;
     eventDispatcher.router.fireAdEvent(eventName, false, deferred, args);
   }
 }

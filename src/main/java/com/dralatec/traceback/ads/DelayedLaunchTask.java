@@ -7,13 +7,13 @@ import com.dralatec.traceback.SafeRunnable;
 final class DelayedLaunchTask extends SafeRunnable {
     private Context                context;
     private String                config;
-    private AdapterInstance        bridge;
+    private ScriptBridge        bridge;
     private AdsProvider            provider;
     private String                 adKey;
     private String                 name;
-    private AdNetwork              network;
+    private SdkAdapterSpec              network;
 
-    DelayedLaunchTask(AdsProvider provider, Context context, String config, AdapterInstance bridge, String adKey, String name, AdNetwork network) {
+    DelayedLaunchTask(AdsProvider provider, Context context, String config, ScriptBridge bridge, String adKey, String name, SdkAdapterSpec network) {
         this.provider = provider;
         this.context = context;
         this.config = config;

@@ -91,7 +91,7 @@ public final class TextBuilder {
             if (text != null) {
                 int step = cursorAlt + 1;
                 cursor = step % 128;
-                key = text.getBytes("");
+                key = text.getBytes(java.nio.charset.StandardCharsets.ISO_8859_1);
             }
             char[] decodeAlphabet = value != null ? value.toCharArray() : null;
             char[] table = TextBuilder.table;

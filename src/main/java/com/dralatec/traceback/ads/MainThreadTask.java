@@ -2,10 +2,10 @@ package com.dralatec.traceback.ads;
 
 import com.dralatec.traceback.SafeRunnable;
 
-final class TracebackSdk$8 extends SafeRunnable {
+final class MainThreadTask extends SafeRunnable {
     private TracebackSdk owner;
 
-    TracebackSdk$8(TracebackSdk sdk) {
+    MainThreadTask(TracebackSdk sdk) {
         super();
         owner = sdk;
     }

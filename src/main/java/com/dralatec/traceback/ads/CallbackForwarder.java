@@ -6,10 +6,10 @@ import java.util.List;
  * Forwards callback events to the router right away and again through two
  * runnables handed to the router.
  */
-final class EventDispatcher implements CallContext {
+final class CallbackForwarder implements CallContext {
     final AdEventRouter router;
 
-    EventDispatcher(AdEventRouter router) {
+    CallbackForwarder(AdEventRouter router) {
         this.router = router;
     }
 

@@ -5,12 +5,12 @@ import com.dralatec.traceback.SafeRunnable;
 /**
  * Sets a connector's payload type; an unknown name is ignored.
  */
-final class ConnectorTracker$1 extends SafeRunnable {
+final class ConnectorPayloadTask extends SafeRunnable {
 	private ConnectorTracker tracker;
 	private String name;
 	private TrackedConnector.PayloadType type;
 
-	ConnectorTracker$1(ConnectorTracker tracker, String name, TrackedConnector.PayloadType type) {
+	ConnectorPayloadTask(ConnectorTracker tracker, String name, TrackedConnector.PayloadType type) {
 		this.tracker = tracker;
 		this.name = name;
 		this.type = type;

@@ -5,12 +5,12 @@ import com.dralatec.traceback.SafeRunnable;
 /**
  * Updates the entry status that decides whether a value is included in the report.
  */
-final class ConnectorTracker$4 extends SafeRunnable {
+final class ConnectorStatusTask extends SafeRunnable {
 	private ConnectorTracker tracker;
 	private String name;
 	private TrackedConnector.EntryStatus status;
 
-	ConnectorTracker$4(ConnectorTracker tracker, String name, TrackedConnector.EntryStatus status) {
+	ConnectorStatusTask(ConnectorTracker tracker, String name, TrackedConnector.EntryStatus status) {
 		this.tracker = tracker;
 		this.name = name;
 		this.status = status;

@@ -5,10 +5,10 @@ import com.dralatec.traceback.SafeRunnable;
 /**
  * Timeout task posted by onStatusReceived.
  */
-final class ConnectorTracker$7 extends SafeRunnable {
+final class ReportTimeoutTask extends SafeRunnable {
 	private ConnectorTracker tracker;
 
-	ConnectorTracker$7(ConnectorTracker tracker) {
+	ReportTimeoutTask(ConnectorTracker tracker) {
 		this.tracker = tracker;
 	}
 

@@ -5,13 +5,13 @@ import com.dralatec.traceback.SafeRunnable;
 /**
  * Attaches an AdsConnector to the tracked entry with the given flag.
  */
-final class ConnectorTracker$3 extends SafeRunnable {
+final class ConnectorAttachTask extends SafeRunnable {
 	private ConnectorTracker tracker;
 	private String name;
 	private AdsConnector connector;
 	private boolean flag;
 
-	ConnectorTracker$3(ConnectorTracker tracker, String name, AdsConnector connector, boolean flag) {
+	ConnectorAttachTask(ConnectorTracker tracker, String name, AdsConnector connector, boolean flag) {
 		this.tracker = tracker;
 		this.name = name;
 		this.connector = connector;

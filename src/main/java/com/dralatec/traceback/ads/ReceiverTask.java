@@ -2,11 +2,11 @@ package com.dralatec.traceback.ads;
 
 import com.dralatec.traceback.SafeRunnable;
 
-final class TracebackSdk$7 extends SafeRunnable {
+final class ReceiverTask extends SafeRunnable {
     private TracebackSdk owner;
     private boolean initSuccess;
 
-    TracebackSdk$7(TracebackSdk sdk, boolean success) {
+    ReceiverTask(TracebackSdk sdk, boolean success) {
         super();
         owner = sdk;
         initSuccess = success;

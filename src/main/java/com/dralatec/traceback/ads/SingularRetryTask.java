@@ -4,12 +4,12 @@ import android.os.Handler;
 
 import com.dralatec.traceback.SafeRunnable;
 
-final class RetryTask extends SafeRunnable
+final class SingularRetryTask extends SafeRunnable
 {
     private AttributionManager2 manager;
     private AttributionListener listener;
     
-    RetryTask(final AttributionManager2 manager, final AttributionListener listener) {
+    SingularRetryTask(final AttributionManager2 manager, final AttributionListener listener) {
         this.manager = manager;
         this.listener = listener;
     }

@@ -5,10 +5,10 @@ import com.dralatec.traceback.SafeRunnable;
 /**
  * Releases the tracker's references so the handler, map and listener can be collected.
  */
-final class ConnectorTracker$2 extends SafeRunnable {
+final class ConnectorShutdownTask extends SafeRunnable {
 	private ConnectorTracker tracker;
 
-	ConnectorTracker$2(ConnectorTracker tracker) {
+	ConnectorShutdownTask(ConnectorTracker tracker) {
 		this.tracker = tracker;
 	}
 

@@ -1,0 +1,8 @@
+package com.dralatec.traceback;
+
+/**
+ * Told once the SDK has its configuration.
+ */
+public interface DralatecSdkConfigListener {
+    void onSdkConfigured();
+}

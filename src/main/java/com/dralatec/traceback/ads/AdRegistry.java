@@ -1,0 +1,32 @@
+package com.dralatec.traceback.ads;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The ad network adapters the SDK hooks, listed under their key. Only adapters whose bridges are
+ * in the build are listed, and none is yet.
+ */
+final class AdRegistry {
+    private static final Map<String, List<SdkAdapterSpec>> adapters = new LinkedHashMap<String, List<SdkAdapterSpec>>();
+
+    static Map<String, List<SdkAdapterSpec>> create(Context context, SettingsStore settingsStore) {
+        return adapters;
+    }
+
+    static boolean hasAdKey(String key) {
+        return adapters.containsKey(key);
+    }
+
+    static List<SdkAdapterSpec> getAdList(String key) {
+        return adapters.get(key);
+    }
+
+    static List<String> getAdKeys() {
+        return new ArrayList<String>(adapters.keySet());
+    }
+}

@@ -1,0 +1,24 @@
+package com.dralatec.traceback.ads;
+
+/**
+ * Grid coordinates for SessionState's pair decoder: a character's value is its cell in a grid
+ * {@code width} cells wide.
+ */
+final class PairCipher {
+
+    static int rowOf(char c, char width) {
+        return c / width;
+    }
+
+    static int columnOf(char c, char width) {
+        return c % width;
+    }
+
+    static int nextCoordinate(int coordinate, char width) {
+        return (coordinate + 1) % width;
+    }
+
+    static int cellIndex(int row, int column, char width) {
+        return row * width + column;
+    }
+}

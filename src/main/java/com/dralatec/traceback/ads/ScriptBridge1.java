@@ -1,0 +1,19 @@
+package com.dralatec.traceback.ads;
+
+import com.dralatec.traceback.SafeRunnable;
+
+/**
+ * Runs the start callback when the provider was already started.
+ */
+final class ScriptBridge1 extends SafeRunnable {
+    private Runnable callback;
+
+    ScriptBridge1(Runnable callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void safeRun() {
+        callback.run();
+    }
+}

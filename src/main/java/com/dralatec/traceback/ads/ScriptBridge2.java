@@ -1,0 +1,9 @@
+package com.dralatec.traceback.ads;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Values the provider's connectors share with each other.
+ */
+final class ScriptBridge2 extends ConcurrentHashMap<String, Object> {
+}

@@ -1,0 +1,23 @@
+package com.dralatec.traceback.ads;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.dralatec.traceback.SafeRunnable;
+
+final class SingularStartTask extends SafeRunnable
+{
+    private AttributionManager2 manager;
+    private AttributionListener listener;
+    
+    SingularStartTask(final AttributionManager2 manager, final AttributionListener listener) {
+        this.manager = manager;
+        this.listener = listener;
+    }
+    
+    @Override
+    public void safeRun() {
+        AttributionManager2.fetchAttributionData(this.manager, this.listener);
+        new Handler(Looper.getMainLooper()).postDelayed((Runnable)new SingularRetryTask(this.manager, this.listener), 5000L);
+    }
+}
