@@ -51,6 +51,7 @@ public class App extends Application {
 	public          Map<String, Integer>     hmPurchaseInfo;       // PurchaseInfo lookup Hash
 	public          boolean                  onAmazonMarket;       // APP_STORE meta-data says "amazon"
 	public          boolean                  analytics_SessionEnded;
+	public          Analytics                analytics;            // The app's session log; LifecycleHandler starts and ends its sessions
 
 	@Override
 	public void onCreate() {
@@ -63,6 +64,7 @@ public class App extends Application {
 		App.assets = this.getAssets ();
 		prefs = getSharedPreferences(Consts.PREFS, MODE_PRIVATE);
 		prefsEditor = prefs.edit();
+		analytics = new Analytics();
 
 		// Falls back to "" when no ID is stored. LifecycleHandler writes the ID only on the first
 		// activity start, so the very first run reports an empty Crashlytics user ID.

@@ -94,6 +94,7 @@ public class BillingManager implements PurchasesUpdatedListener {
 				// Notifying the listener that billing client is ready
 				mBillingUpdatesListener.onBillingClientSetupFinished ();
 				Log.d (TAG, "PurchaseFlow - Setup successful. Querying inventory.");
+				queryPurchases ();
 			}
 		});
 	}

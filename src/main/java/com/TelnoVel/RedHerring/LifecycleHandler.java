@@ -60,6 +60,8 @@ public class LifecycleHandler implements Application.ActivityLifecycleCallbacks 
 	public void
 	onActivityStarted(Activity activity) {
 		Log.d ("RedHerring", "lifecycleHandler onActivityStarted: " + activity.getLocalClassName ());
+		// The app becomes visible: a session starts (on the first run it also makes the install ID and its install record)
+		if (started == stopped) App.it.analytics.startSession ();
 		// True only on the very first activity start of the process. The ID is generated only when
 		// none is stored, so it persists across launches.
 		if (++started > stopped && started == 1 && stopped == 0)    // Post Install Start
@@ -87,6 +89,8 @@ public class LifecycleHandler implements Application.ActivityLifecycleCallbacks 
 	onActivityStopped(Activity activity) {
 		Log.d ("RedHerring", "lifecycleHandler onActivityStopped: " + activity.getLocalClassName ());
 		++stopped;
+		// The app went to the background: the running session ends, once
+		if (!isApplicationVisible () && !App.it.analytics_SessionEnded) App.it.analytics.addSessionEnd ();
 	}
 
 	@Override

@@ -32,6 +32,7 @@ public class RedHerring extends Cocos2dxActivity {
             }
         }
         super.onCreate(savedInstanceState);
+        billingManager = new BillingManager(this, new BillingListener());
     }
 
     @Override

@@ -45,7 +45,7 @@ public abstract class ActivityTracker implements ActivityStateListener {
                 instance = new ModernActivityTracker();
             } else {
                 instance = new LegacyActivityTracker();
-                Logger.log(decodeShifted(30,111,2,true,"").intern(), decodeShifted(41,107,4,true,"").intern());
+                SdkLog.debug(decodeShifted(30,111,2,true,"").intern(), decodeShifted(41,107,4,true,"").intern());
             }
         }
 
@@ -56,7 +56,7 @@ public abstract class ActivityTracker implements ActivityStateListener {
         this.listener = listener;
     }
 
-    public abstract void init(Application application, Activity activity);
+    public abstract void register(Application application, Activity activity);
 
     public final synchronized void addCallback(ActivityCallback callback) {
         callbacks.add(callback);
@@ -125,7 +125,7 @@ public abstract class ActivityTracker implements ActivityStateListener {
         }
 
         @Override
-        public final void init(Application application, Activity activity) {
+        public final void register(Application application, Activity activity) {
             synchronized (this) {
                 if (appRef == null) {
                     appRef = new WeakReference<Application>(application);
@@ -137,7 +137,7 @@ public abstract class ActivityTracker implements ActivityStateListener {
                     }
                     if (activity != null) {
                         activityRef = new WeakReference<Activity>(activity);
-                        DeviceInfoCollector2.initFromActivity(activity);
+                        DeviceInfo.initFromActivity(activity);
                         synchronized (this) {
                             activeActivities.put(activity, true);
                         }
@@ -159,10 +159,10 @@ public abstract class ActivityTracker implements ActivityStateListener {
 
         @Override
         public final void onActivityResumed(Activity activity) {
-            Logger.log(decodeString(0,'\0',30).intern(), decodeString(30,'\0',18).intern() + activity);
+            SdkLog.debug(decodeString(0,'\0',30).intern(), decodeString(30,'\0',18).intern() + activity);
             try {
                 activityRef = new WeakReference<Activity>(activity);
-                DeviceInfoCollector2.initFromActivity(activity);
+                DeviceInfo.initFromActivity(activity);
 
                 for (ActivityCallback cb : getCallbacks()) {
                     cb.onActivityResumed(activity);
@@ -177,7 +177,7 @@ public abstract class ActivityTracker implements ActivityStateListener {
 
         @Override
         public final void onActivityPaused(Activity activity) {
-            Logger.log(decodeString(0,'\0',30).intern(), decodeString(74,'\0',17).intern() + activity);
+            SdkLog.debug(decodeString(0,'\0',30).intern(), decodeString(74,'\0',17).intern() + activity);
             try {
                 for (ActivityCallback cb : getCallbacks()) {
                     cb.onActivityPaused(activity);
@@ -199,12 +199,12 @@ public abstract class ActivityTracker implements ActivityStateListener {
 
         @Override
         public final void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-            Logger.log(decodeString(0,'\0',30).intern(), decodeString(116,'\u5d8b',18).intern() + activity);
+            SdkLog.debug(decodeString(0,'\0',30).intern(), decodeString(116,'\u5d8b',18).intern() + activity);
             try {
                 synchronized (ActivityTracker.class) {
                     if (activityRef == null) {
                         activityRef = new WeakReference<Activity>(activity);
-                        DeviceInfoCollector2.initFromActivity(activity);
+                        DeviceInfo.initFromActivity(activity);
                         ActivityTracker.class.notifyAll();
                     }
                 }
@@ -219,12 +219,12 @@ public abstract class ActivityTracker implements ActivityStateListener {
 
         @Override
         public final void onActivityStarted(Activity activity) {
-            Logger.log(decodeString(0,'\0',30).intern(), decodeString(160,'\u9fa4',18).intern() + activity);
+            SdkLog.debug(decodeString(0,'\0',30).intern(), decodeString(160,'\u9fa4',18).intern() + activity);
             try {
                 // also when activity is already created
                 if (activityRef == null) {
                     activityRef = new WeakReference<Activity>(activity);
-                    DeviceInfoCollector2.initFromActivity(activity);
+                    DeviceInfo.initFromActivity(activity);
                 }
 
                 synchronized (this) {
@@ -239,9 +239,9 @@ public abstract class ActivityTracker implements ActivityStateListener {
                     synchronized (this) {
                         if(activeActivities.size() == 1 && !this.changingConfigurations) {
                             notifyAppReturnedToForeground(activity);
-                            Logger.log(decodeString(0,'\0',30).intern(), decodeString(221,'\ue0ff',17).intern());
+                            SdkLog.debug(decodeString(0,'\0',30).intern(), decodeString(221,'\ue0ff',17).intern());
                         } else {
-                            Logger.log(decodeString(0,'\0',30).intern(), decodeString(238,'\0',16).intern());
+                            SdkLog.debug(decodeString(0,'\0',30).intern(), decodeString(238,'\0',16).intern());
                         }
                     }
                 }
@@ -252,7 +252,7 @@ public abstract class ActivityTracker implements ActivityStateListener {
 
         @Override
         public final void onActivityStopped(Activity activity) {
-            Logger.log(decodeString(0,'\0',30).intern(), decodeString(280,'\0',18).intern() + activity);
+            SdkLog.debug(decodeString(0,'\0',30).intern(), decodeString(280,'\0',18).intern() + activity);
             int submittedActivities = -1;
 
             try {
@@ -273,9 +273,9 @@ public abstract class ActivityTracker implements ActivityStateListener {
 
                     if(submittedActivities == 0 && !this.changingConfigurations) {
                         notifyAppSentToBackground(activity);
-                        Logger.log(decodeString(0,'\0',30).intern(), decodeString(298,'\0',17).intern());
+                        SdkLog.debug(decodeString(0,'\0',30).intern(), decodeString(298,'\0',17).intern());
                     } else {
-                        Logger.log(decodeString(0,'\0',30).intern(), decodeString(238,'\0',16).intern());
+                        SdkLog.debug(decodeString(0,'\0',30).intern(), decodeString(238,'\0',16).intern());
                     }
                 }
 
@@ -290,7 +290,7 @@ public abstract class ActivityTracker implements ActivityStateListener {
 
         @Override
         public final void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-            Logger.log(decodeString(0,'\0',30).intern(), decodeString(341,'\0',28).intern() + activity);
+            SdkLog.debug(decodeString(0,'\0',30).intern(), decodeString(341,'\0',28).intern() + activity);
             try {
                 for (ActivityCallback cb : getCallbacks()) {
                     cb.onActivitySaveInstanceState(activity, outState);
@@ -302,7 +302,7 @@ public abstract class ActivityTracker implements ActivityStateListener {
 
         @Override
         public final void onActivityDestroyed(Activity activity) {
-            Logger.log(decodeString(0,'\0',30).intern(), decodeString(405,'\0',20).intern() + activity);
+            SdkLog.debug(decodeString(0,'\0',30).intern(), decodeString(405,'\0',20).intern() + activity);
             try {
                 for (ActivityCallback cb : getCallbacks()) {
                     cb.onActivityDestroyed(activity);
@@ -349,7 +349,7 @@ public abstract class ActivityTracker implements ActivityStateListener {
         }
 
         @Override
-        public final synchronized void init(Application application,
+        public final synchronized void register(Application application,
                                             Activity firstActivity) {
             if (application != null) {
                 context = application.getApplicationContext();
@@ -404,7 +404,7 @@ public abstract class ActivityTracker implements ActivityStateListener {
             for (int i = 0; i < source.length; i += 2) {
                 pair[0] = source[i];
                 pair[1] = source[i + 1];
-                CharCipher.decipherPair(pair, keyThree, keyFour, keyTwo, keyOne);
+                CharCipher.transform(pair, keyThree, keyFour, keyTwo, keyOne);
                 output[i] = pair[0];
                 output[i + 1] = pair[1];
             }

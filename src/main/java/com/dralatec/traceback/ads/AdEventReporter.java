@@ -57,8 +57,8 @@ public final class AdEventReporter {
         flowCounter = i % 128;
         JSONObject json = AdEventReporter.buildEventJson(ad, adType);
         try {
-            json.put(JsonKeys.ADVERTISER_ID, url);
-            json.put(JsonKeys.ADVERTISER_ID_TYPE, Advertising.AdvertiserIdType.PACKAGE_NAME.getValue());
+            json.put(Constants2.ADVERTISER_ID, url);
+            json.put(Constants2.ADVERTISER_ID_TYPE, Advertising.AdvertiserIdType.PACKAGE_NAME.getValue());
         } catch (JSONException e) {
             SdkLog.error(decodeString("").intern(), decodeString("").intern(), e);
             return json;
@@ -71,8 +71,8 @@ public final class AdEventReporter {
     private static JSONObject buildEventJson(Object ad, Advertising.AdType adType) {
         JSONObject json = new JSONObject();
         try {
-            json.put(JsonKeys.OBJECT_ID, Integer.toHexString(ad.hashCode()));
-            String typeKey = JsonKeys.AD_TYPE;
+            json.put(Constants2.OBJECT_ID, Integer.toHexString(ad.hashCode()));
+            String typeKey = Constants2.AD_TYPE;
             Integer typeValue;
             if (adType != null) {
                 typeValue = adType.getValue();
@@ -82,7 +82,7 @@ public final class AdEventReporter {
                 flowIndex = i % 128;
             }
             json.put(typeKey, typeValue);
-            json.put(JsonKeys.SOURCE, decodeString("").intern());
+            json.put(Constants2.SOURCE, decodeString("").intern());
         } catch (JSONException e) {
             SdkLog.error(decodeString("").intern(), decodeString("").intern(), e);
             return json;

@@ -28,7 +28,7 @@ public final class AdjustTracker implements AttributionProvider {
     private ReflectionProvider helper = new ReflectionProvider();
 
     @Override
-    public final void init(Context context, final AttributionCallback callback) {
+    public final void start(Context context, final AttributionListener callback) {
         final AdjustTracker tracker = this;
         retryTask = new SafeRunnable() {
             @Override
@@ -37,7 +37,7 @@ public final class AdjustTracker implements AttributionProvider {
                     AdjustAttribution attribution = Adjust.getDefaultInstance().getAttribution();
                     if (attribution != null) {
                         if (attribution != null) {
-                            HandlerProvider.runOnMainThread(new AttributionCallbackParams(callback, attribution));
+                            ThreadPoster.runOnMainThread(new AttributionCallbackParams(callback, attribution));
                         }
 
                         // Disposing everything!!
@@ -59,14 +59,14 @@ public final class AdjustTracker implements AttributionProvider {
     }
 
     @Override
-    public final String getTrackerName() {
+    public final String getName() {
         return decryptString(
                 ""
         ).intern();
     }
 
     @Override
-    public final String getAppToken() {
+    public final String getValue() {
         helper.prepare();
         String appToken = ReflectionUtils.findStringFieldByPattern(
                 Constants.class, 
@@ -102,7 +102,7 @@ public final class AdjustTracker implements AttributionProvider {
         try {
             ret = Adjust.getAdid();
         } catch (Throwable t) {
-            Logger.error(decryptString(
+            SdkLog.error(decryptString(
                     ""
             ).intern(), decryptString(
                     ""

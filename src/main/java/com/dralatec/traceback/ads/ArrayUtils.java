@@ -30,7 +30,7 @@ public class ArrayUtils {
             return Class.forName(className);
         } catch (Throwable e) {
             if (debug) {
-                Logger.error(decrypt("").intern(),
+                ErrorReporter.logFull(decrypt("").intern(),
                         decrypt("").intern() + className + decrypt("").intern(), e);
             }
         }
@@ -63,7 +63,7 @@ public class ArrayUtils {
             if (argumentsAssignable(m.getParameterTypes(), args)) {
                 return m;
             } else {
-                Logger.error(decrypt("").intern(), decrypt("").intern() + key, null);
+                ErrorReporter.logFull(decrypt("").intern(), decrypt("").intern() + key, null);
             }
         }
 
@@ -213,14 +213,14 @@ public class ArrayUtils {
                 try {
                     return Class.class.getMethod(methodName, paramArray);
                 } catch (NoSuchMethodException fallbackNotFoundException) {
-                    Logger.error(decrypt("").intern(),
+                    ErrorReporter.logFull(decrypt("").intern(),
                             decrypt("").intern() + methodName + decrypt("").intern() + obj,
                             fallbackNotFoundException);
                     return null;
                 }
             }
         } catch (NoSuchMethodException noSuchMethodException) {
-            Logger.error(decrypt("").intern(),
+            ErrorReporter.logFull(decrypt("").intern(),
                     decrypt("").intern() + methodName + decrypt("").intern() + obj,
                     noSuchMethodException);
             return null;

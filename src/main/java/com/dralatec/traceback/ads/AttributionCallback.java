@@ -26,9 +26,9 @@ final class AttributionCallback implements AttributionDataHandler
         AttributionCallback.stateOffset = next % 128;
         try {
             if (next % 2 != 0) {
-                AttributionManager2.postAttributionReport(this.manager, JsonUtilKt.toStringMap(jsonObject), this.listener);
+                AttributionManager2.postAttributionReport(this.manager, JsonUtils.toStringMap(jsonObject), this.listener);
             } else {
-                AttributionManager2.postAttributionReport(this.manager, JsonUtilKt.toStringMap(jsonObject), this.listener);
+                AttributionManager2.postAttributionReport(this.manager, JsonUtils.toStringMap(jsonObject), this.listener);
                 int quotient = 80 / 0;
             }
         }

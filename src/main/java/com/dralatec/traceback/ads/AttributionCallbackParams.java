@@ -8,17 +8,17 @@ import com.dralatec.traceback.SafeRunnable;
  */
 final class AttributionCallbackParams extends SafeRunnable {
 
-    private AttributionCallback listener;
+    private AttributionListener listener;
     private AdjustAttribution attribution;
 
-    AttributionCallbackParams(AttributionCallback callback, AdjustAttribution attribution) {
+    AttributionCallbackParams(AttributionListener callback, AdjustAttribution attribution) {
         this.listener = callback;
         this.attribution = attribution;
     }
 
     @Override
     public void safeRun() {
-        listener.onAttributionChanged(
+        listener.report(
                 decodeString((short) -79, -78, (byte) -1, 1101093874, -1978969453)
                         .intern(),
                 AdjustTracker.collectFields(attribution),

@@ -35,7 +35,7 @@ public final class AttributionManager implements AttributionProvider {
     ReflectionProvider toolkit = new ReflectionProvider();
 
     @Override
-    public final void start(Context appContext, AttributionCallback callback) {
+    public final void start(Context appContext, AttributionListener callback) {
         new Handler(Looper.getMainLooper()).post(new InitTask(this, appContext, callback));
 
         // Start the retry task
@@ -46,7 +46,7 @@ public final class AttributionManager implements AttributionProvider {
         try {
             eventValues.put(decode(0, '\0', 3).intern(), getAppsFlyerUid(appContext));
         } catch (JSONException e) {
-            Logger.logException(decode(3, '\udb10', 18).intern(), decode(21, '\u9889', 27).intern(), e);
+            ErrorReporter.logException(decode(3, '\udb10', 18).intern(), decode(21, '\u9889', 27).intern(), e);
         }
     }
 
@@ -64,12 +64,12 @@ public final class AttributionManager implements AttributionProvider {
     }
 
     @Override
-    public final String getSdkName() {
+    public final String getName() {
         return decode(84, '\u5e02', 9).intern();
     }
 
     @Override
-    public final String getVersion() {
+    public final String getValue() {
         String[] split = AppsFlyerLib.getInstance().getSdkVersion().split(decode(93, '\0', 1).intern());
         if (split.length <= 1) {
             return split[0];
@@ -186,10 +186,10 @@ public final class AttributionManager implements AttributionProvider {
         private AttributionManager owner = AttributionManager.this;
         private Context appContext;
         private AppsFlyerConversionListener delegate;
-        private AttributionCallback callback;
+        private AttributionListener callback;
 
         ConversionListenerWrapper(Context appContext, AppsFlyerConversionListener delegate,
-                                  AttributionCallback callback) {
+                                  AttributionListener callback) {
             this.appContext = appContext.getApplicationContext();
             this.delegate = delegate;
             this.callback = callback;
@@ -205,7 +205,7 @@ public final class AttributionManager implements AttributionProvider {
                         parsedData.put(key, value.toString());
                     }
                 }
-                HandlerProvider.runOnMainThread(
+                ThreadPoster.runOnMainThread(
                     new ConversionCallbackTask(owner, callback, parsedData, appContext));
             } catch (Throwable e) {
                 ErrorReporter.logFull(decodeListenerString(127, null, null, "").intern(),
@@ -227,7 +227,7 @@ public final class AttributionManager implements AttributionProvider {
         @Override
         public final void onInstallConversionDataLoaded(Map<String, String> conversionData) {
             try {
-                HandlerProvider.runOnMainThread(
+                ThreadPoster.runOnMainThread(
                     new ConversionCallbackTask(owner, callback, conversionData, appContext));
             } catch (Throwable e) {
                 ErrorReporter.logFull(decodeListenerString(127, null, null, "").intern(),

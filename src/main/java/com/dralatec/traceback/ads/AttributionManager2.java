@@ -15,7 +15,7 @@ public final class AttributionManager2 implements AttributionProvider {
     static int stateOffset;
     boolean attributed = false;
     boolean singularReady = false;
-    FieldFinder2 finder;
+    ReflectionProvider finder;
     int retryCount = 0;
     private static long decryptKey;
 
@@ -31,7 +31,7 @@ public final class AttributionManager2 implements AttributionProvider {
     }
 
     public AttributionManager2() {
-        this.finder = new FieldFinder2();
+        this.finder = new ReflectionProvider();
     }
 
     static boolean isSingularReady(final AttributionManager2 manager) {
@@ -96,7 +96,7 @@ public final class AttributionManager2 implements AttributionProvider {
     }
 
     @Override
-    public String getIdentifier() {
+    public String getName() {
         int next = stateOffset + 91;
         stateCounter = next % 128;
         final String identifier;
@@ -116,7 +116,7 @@ public final class AttributionManager2 implements AttributionProvider {
     }
 
     @Override
-    public String getExtra() {
+    public String getValue() {
         final int base = stateOffset;
         stateCounter = (base + 31) % 128;
         stateCounter = (base + 9) % 128;
@@ -136,7 +136,7 @@ public final class AttributionManager2 implements AttributionProvider {
         final boolean odd = next % 2 != 0;
         try {
             if (!odd) {
-                Field field = manager.finder.lookup().findField(Singular.class, boolean.class, 0, true, 0, 0, false, 0);
+                Field field = manager.finder.getReflectionUtils().findFieldByType(Singular.class, boolean.class, 0, true, 0, 0, false, 0);
                 field.setAccessible(true);
                 boolean initialized = (Boolean) field.get(field.getName());
                 manager.singularReady = true;
@@ -145,7 +145,7 @@ public final class AttributionManager2 implements AttributionProvider {
                     Singular.getAttributionData(new AttributionCallback(manager, listener));
                 }
             } else {
-                Field field = manager.finder.lookup().findField(Singular.class, boolean.class, 1, true, 0, 0, true, 0);
+                Field field = manager.finder.getReflectionUtils().findFieldByType(Singular.class, boolean.class, 1, true, 0, 0, true, 0);
                 field.setAccessible(false);
                 boolean initialized = (Boolean) field.get(field.getName());
                 manager.singularReady = true;

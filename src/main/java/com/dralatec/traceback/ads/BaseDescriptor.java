@@ -100,7 +100,7 @@ public abstract class BaseDescriptor extends BaseBindings implements Invocable {
 
     // Returns the value of the named property, or null if the name is not known.
     @Override
-    public Object evaluate(String functionName, List<Object> list, AdConfig2 config, Scope scope) {
+    public Object invoke(String functionName, List<Object> list, AdConfig2 config, Scope scope) {
         char c;
         int i = (counter + 123) % 128;
         lastCounter = i;

@@ -26,7 +26,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
 
     public ConnectivityReceiver(Context context) {
         appContext = context.getApplicationContext();
-        Logger.i(logTag, $(0, '\0', 30).intern());
+        SdkLog.info(logTag, $(0, '\0', 30).intern());
         IntentFilter filter = new IntentFilter();
         filter.addAction($(30, '\0', 36).intern());
         appContext.registerReceiver(this, filter);
@@ -54,9 +54,9 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
             // Only the action this receiver was registered for is handled
             if (!intent.getAction().equals($(30, '\0', 36).intern())) return;
 
-            Logger.d(logTag, $(66, '\0', 27).intern());
+            SdkLog.debug(logTag, $(66, '\0', 27).intern());
             if (intent.getBooleanExtra($(93, '\0', 14).intern(), false)) {
-                Logger.d(logTag, $(107, '\0', 31).intern());
+                SdkLog.debug(logTag, $(107, '\0', 31).intern());
                 // The listeners are walked without being notified
                 Iterator<ConnectionCallback> iterator = copyListeners().iterator();
                 while (iterator.hasNext()) {
@@ -80,7 +80,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
                 }
             }
         } catch(Exception exception) {
-            ErrorReporter.e(logTag, $(138, '\u3257', 18).intern(), exception);
+            ErrorReporter.logFull(logTag, $(138, '\u3257', 18).intern(), exception);
         }
     }
 
@@ -99,7 +99,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
         }
 
         if (activeNetwork.isConnected()) {
-            Logger.d(logTag, $(156, '\0', 8).intern() + activeNetwork.getTypeName() + $(164, '\u88e4', 11).intern());
+            SdkLog.debug(logTag, $(156, '\0', 8).intern() + activeNetwork.getTypeName() + $(164, '\u88e4', 11).intern());
             return true;
         }
 

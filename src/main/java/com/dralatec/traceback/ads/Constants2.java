@@ -149,7 +149,8 @@ public final class Constants2 {
 
         try {
             char[] chars = new char[1796];
-            ByteBuffer.wrap("" .getBytes("ISO-8859-1")).asCharBuffer().get(chars, 0, 1796);
+            byte[] raw = "" .getBytes("ISO-8859-1");
+            ByteBuffer.wrap(raw).asCharBuffer().get(chars, 0, Math.min(1796, raw.length / 2));
              encodedChars = chars;
             xorKey = 3646932564860029079L;
 
@@ -294,4 +295,14 @@ private static <T extends Throwable> RuntimeException rethrow(Throwable th) thro
     public static String decodedString105;
     public static String decodedString106;
     public static String decodedString107;
+
+    // JSON key that copyJson and mergeJson can leave out.
+    public static final String EXCLUDED_KEY = "EXCLUDED_KEY";
+
+    // JSON keys of the ad events.
+    public static final String AD_TYPE = "AD_TYPE";
+    public static final String ADVERTISER_ID = "ADVERTISER_ID";
+    public static final String ADVERTISER_ID_TYPE = "ADVERTISER_ID_TYPE";
+    public static final String OBJECT_ID = "OBJECT_ID";
+    public static final String SOURCE = "SOURCE";
 }

@@ -22,7 +22,7 @@ public final class ContentLoader {
         return store;
     }
 
-    public final void start() {
+    public final void stop() {
         this.store.stop();
         this.started = true;
     }
@@ -31,7 +31,7 @@ public final class ContentLoader {
         if (!TextUtils.isEmpty(url)) {
             execute(callback, new LoadSource(params, url));
         } else {
-            Logger.warn(logTag, decode((short) 0, 57, (byte) 115, 1232328188, -1092586939).intern());
+            SdkLog.warn(logTag, decode((short) 0, 57, (byte) 115, 1232328188, -1092586939).intern());
         }
     }
 
@@ -42,7 +42,7 @@ public final class ContentLoader {
     final void execute(final Callback2 callback, final ResultSource source) {
         // once the flag is set, requests are only logged and not run
         if (this.started) {
-            Logger.info(logTag, decode((short) 0, 43, (byte) -18, 1232328186, -1092586863).intern());
+            SdkLog.info(logTag, decode((short) 0, 43, (byte) -18, 1232328186, -1092586863).intern());
             return;
         }
 
@@ -70,10 +70,10 @@ public final class ContentLoader {
                     final HttpResponse response = source.getResult();
                     if (response != null) {
                         String body = HttpRequester.getBody(response);
-                        Logger.debug(logTag, decodePairs("", 46, (byte) 101).intern() + body);
-                        HandlerProvider.runOnMainThread(new SuccessRunnable(callback, response));
+                        SdkLog.debug(logTag, decodePairs("", 46, (byte) 101).intern() + body);
+                        ThreadPoster.runOnMainThread(new SuccessRunnable(callback, response));
                     } else {
-                        HandlerProvider.runOnMainThread(new SafeRunnable() {
+                        ThreadPoster.runOnMainThread(new SafeRunnable() {
                             private long streamKey = -3045555431831078153L;
 
                             @Override
@@ -88,7 +88,7 @@ public final class ContentLoader {
                             // the first four characters of the deciphered text seed the rest
                             private String decodeStream(String s) {
                                 char[] chars = s != null ? s.toCharArray() : null;
-                                char[] result = StringCipher.process(streamKey, chars);
+                                char[] result = CharPermuter.permute(streamKey, chars);
                                 for (int i = 4; i < result.length; i++) {
                                     result[i] = (char) (result[i] ^ result[i % 4] ^ (i - 4) * streamKey);
                                 }
@@ -122,27 +122,27 @@ public final class ContentLoader {
                             out[pos + 1] = (char) (second - delta);
                             continue;
                         }
-                        int row1 = CipherGrid.row(first, width);
-                        int column1 = CipherGrid.column(first, width);
-                        int row2 = CipherGrid.row(second, width);
-                        int column2 = CipherGrid.column(second, width);
+                        int row1 = PairCipher.rowOf(first, width);
+                        int column1 = PairCipher.columnOf(first, width);
+                        int row2 = PairCipher.rowOf(second, width);
+                        int column2 = PairCipher.columnOf(second, width);
                         if (column1 == column2) {
-                            int steppedRow1 = CipherGrid.step(row1, width);
-                            int steppedRow2 = CipherGrid.step(row2, width);
-                            int cell1 = CipherGrid.cell(steppedRow1, column1, width);
-                            int cell2 = CipherGrid.cell(steppedRow2, column2, width);
+                            int steppedRow1 = PairCipher.nextCoordinate(row1, width);
+                            int steppedRow2 = PairCipher.nextCoordinate(row2, width);
+                            int cell1 = PairCipher.cellIndex(steppedRow1, column1, width);
+                            int cell2 = PairCipher.cellIndex(steppedRow2, column2, width);
                             out[pos] = table[cell1];
                             out[pos + 1] = table[cell2];
                         } else if (row1 == row2) {
-                            int steppedColumn1 = CipherGrid.step(column1, width);
-                            int steppedColumn2 = CipherGrid.step(column2, width);
-                            int cell1 = CipherGrid.cell(row1, steppedColumn1, width);
-                            int cell2 = CipherGrid.cell(row2, steppedColumn2, width);
+                            int steppedColumn1 = PairCipher.nextCoordinate(column1, width);
+                            int steppedColumn2 = PairCipher.nextCoordinate(column2, width);
+                            int cell1 = PairCipher.cellIndex(row1, steppedColumn1, width);
+                            int cell2 = PairCipher.cellIndex(row2, steppedColumn2, width);
                             out[pos] = table[cell1];
                             out[pos + 1] = table[cell2];
                         } else {
-                            int cell1 = CipherGrid.cell(row1, column2, width);
-                            int cell2 = CipherGrid.cell(row2, column1, width);
+                            int cell1 = PairCipher.cellIndex(row1, column2, width);
+                            int cell2 = PairCipher.cellIndex(row2, column1, width);
                             out[pos] = table[cell1];
                             out[pos + 1] = table[cell2];
                         }

@@ -10,11 +10,11 @@ final class ConversionCallbackTask extends SafeRunnable {
     private static long decodeKey = 6272473392878329129L;
 
     private AttributionManager manager;
-    private AttributionCallback callback;
+    private AttributionListener callback;
     private Map conversionData;
     private Context appContext;
 
-    ConversionCallbackTask(AttributionManager manager, AttributionCallback callback,
+    ConversionCallbackTask(AttributionManager manager, AttributionListener callback,
                            Map conversionData, Context appContext) {
         this.manager = manager;
         this.callback = callback;
@@ -24,7 +24,7 @@ final class ConversionCallbackTask extends SafeRunnable {
 
     @Override
     public final void safeRun() throws Exception {
-        callback.onAttributionData(decodeString("").intern(), conversionData,
+        callback.report(decodeString("").intern(), conversionData,
             AttributionManager.getAppsFlyerUid(appContext));
         manager.dataSent = true;
     }

@@ -27,7 +27,7 @@ final class DownloadTask extends AsyncTask<Object, Object, Object> {
             final JsConfig responseEvent = (JsConfig) params[3];
 
             if (!outer.settings.connection.getStore().isConnected()) {
-                outer.settings.connection.getStore().addConnectionListener(new RetryCallback(this, request, responseEvent));
+                outer.settings.connection.getStore().addListener(new RetryCallback(this, request, responseEvent));
                 return null;
             }
 
@@ -47,13 +47,13 @@ final class DownloadTask extends AsyncTask<Object, Object, Object> {
                         } else {
                             if (!TextUtils.isEmpty(jsonFoo)) {
                                 outer.settings.storage.putValueWithTimestamp(cachePath, jsonFoo);
-                                HandlerProvider.postToMain(new ResultRunnable(responseEvent, jsonFoo));
+                                ThreadPoster.postToMain(new ResultRunnable(responseEvent, jsonFoo));
                             }
                         }
                     } else {
                         String iv = json.optString(decode(134, '\0', 2).intern());
                         String salt = json.optString(decode(136, '\0', 4).intern());
-                        String plainText = StringUtils2.decryptAes(cipher, SettingsStore.constantValue, iv, salt);
+                        String plainText = StringUtils2.decrypt(cipher, SettingsStore.constantValue, iv, salt);
                         if (!Charset.forName(decode(41, '\0', 8).intern()).newEncoder().canEncode(plainText)) {
                             String errorMessage = decode(49, '\uebb4', 22).intern() + remoteAddress + decode(71, '\0', 23).intern();
                             ErrorReporter.logFull(decode(0, '\u418e', 8).intern(), errorMessage, null);
@@ -61,13 +61,13 @@ final class DownloadTask extends AsyncTask<Object, Object, Object> {
                         } else {
                             if (!TextUtils.isEmpty(plainText)) {
                                 outer.settings.storage.putValueWithTimestamp(cachePath, plainText);
-                                HandlerProvider.postToMain(new ResultRunnable(responseEvent, plainText));
+                                ThreadPoster.postToMain(new ResultRunnable(responseEvent, plainText));
                             }
                         }
                     }
                 }else{
                     if(!outer.settings.connection.getStore().isConnected()) {
-                        outer.settings.connection.getStore().addConnectionListener(new RetryCallback(this, request, responseEvent));
+                        outer.settings.connection.getStore().addListener(new RetryCallback(this, request, responseEvent));
                         return null;
                     }else{
                         if (response.getStatus().getCode() == 403 || response.getStatus().getCode() == 404) {
@@ -84,7 +84,7 @@ final class DownloadTask extends AsyncTask<Object, Object, Object> {
 
             } catch (Exception e) {
                 if(!outer.settings.connection.getStore().isConnected()) {
-                    outer.settings.connection.getStore().addConnectionListener(new RetryCallback(this, request, responseEvent));
+                    outer.settings.connection.getStore().addListener(new RetryCallback(this, request, responseEvent));
                     return null;
                 } else {
                     String errorMessage = decode(98, '\0', 33).intern() + remoteAddress;

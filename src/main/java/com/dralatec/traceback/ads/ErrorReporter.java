@@ -74,6 +74,16 @@ public final class ErrorReporter {
         }
     }
 
+    // Same as logWithStack, under the name the SDK's tasks call.
+    public static void report(String message, String message2, Throwable throwable, boolean bl, boolean bl2, boolean bl3) {
+        ErrorReporter.logWithStack(message, message2, throwable, bl, bl2, bl3);
+    }
+
+    // Same as logException, under the name that some callers use.
+    public static void e(String message, String message2, Throwable throwable) {
+        ErrorReporter.logWithStack(message, message2, throwable, false, true, false);
+    }
+
     public static void logWithStack(String message, String message2, Throwable throwable, boolean bl, boolean bl2, boolean bl3) {
         int n = guardCounter + 67;
         guardState = n % 128;
@@ -88,13 +98,13 @@ public final class ErrorReporter {
             // entries. Otherwise the message is logged once with the line number appended, then
             // again with the throwable.
             if (bl) {
-                Logger.log(message, message2, bl3);
+                Log.e(message, message2);
                 if (throwable != null) {
-                    Logger.log(message, ErrorReporter.decodeString((short)0, -112, (byte)-14, 621642971, 2094702678).intern(), throwable, bl3);
+                    Log.e(message, ErrorReporter.decodeString((short)0, -112, (byte)-14, 621642971, 2094702678).intern(), throwable);
                 }
             } else {
-                Logger.log(message, ErrorReporter.decodeString((short)0, -112, (byte)104, 621642972, 2094702686).intern() + lineNumber, bl3);
-                Logger.log(message, message2, throwable, bl3);
+                Log.e(message, ErrorReporter.decodeString((short)0, -112, (byte)104, 621642972, 2094702686).intern() + lineNumber);
+                Log.e(message, message2, throwable);
                 int n3 = guardState + 11;
                 guardCounter = n3 % 128;
                 int n4 = n3 % 2;
@@ -144,7 +154,7 @@ public final class ErrorReporter {
                 // The line number is appended to message3 before it is both logged and sent, so
                 // the sink gets the extended text.
                 message3 = message3 + ErrorReporter.decodeString((short)0, -112, (byte)51, 621642961, 2094702715).intern() + n;
-                Logger.log(message, message2 + ErrorReporter.decodeString((short)0, -112, (byte)-48, 621642935, 2094702716).intern() + message3 + ErrorReporter.decodeString((short)0, -112, (byte)119, 621642944, 2094702723).intern(), throwable, bl3);
+                Log.e(message, message2 + ErrorReporter.decodeString((short)0, -112, (byte)-48, 621642935, 2094702716).intern() + message3 + ErrorReporter.decodeString((short)0, -112, (byte)119, 621642944, 2094702723).intern(), throwable);
             }
             // If setSink was never called, sinkRef is null. The resulting NullPointerException is
             // caught and nothing is sent.
@@ -209,6 +219,11 @@ public final class ErrorReporter {
         ((ErrorReporter) null).superHashCode();
     }
 
+    // Same as logErrorWithMessage, under the name that some callers use.
+    public static void reportError(String message, String message2, String message3, Throwable throwable) {
+        ErrorReporter.logErrorWithMessage(message, message2, message3, throwable);
+    }
+
     public static void logWarning(String message, String message2, String message3, Throwable throwable) {
         int n = guardCounter + 117;
         guardState = n % 128;
@@ -235,9 +250,9 @@ public final class ErrorReporter {
             // A null or empty message3 ends the call before anything is logged or sent.
             if (TextUtils.isEmpty(message3)) return;
             message3 = message3 + ErrorReporter.decodeString((short)0, -112, (byte)51, 621642961, 2094702715).intern() + n;
-            Logger.log(message, ErrorReporter.decodeString((short)0, -112, (byte)35, 621642972, 2094702724).intern() + message3 + ErrorReporter.decodeString((short)0, -112, (byte)-36, 621642935, 2094702735).intern(), false);
+            Log.w(message, ErrorReporter.decodeString((short)0, -112, (byte)35, 621642972, 2094702724).intern() + message3 + ErrorReporter.decodeString((short)0, -112, (byte)-36, 621642935, 2094702735).intern());
             // The separator and message4 are added only when message4 is non-null.
-            Logger.log(message, message2 + (message4 != null ? ErrorReporter.decodeString((short)0, -112, (byte)-55, 621642913, 2094702748).intern() + message4 : ""), false);
+            Log.w(message, message2 + (message4 != null ? ErrorReporter.decodeString((short)0, -112, (byte)-55, 621642913, 2094702748).intern() + message4 : ""));
             BaseTracker baseTracker = sinkRef.get();
             if (baseTracker == null) return;
             // This path uses sendWarning rather than send and carries no stack trace.

@@ -18,7 +18,7 @@ public class FieldDef extends BaseDescriptor {
     private int         count;
     private boolean           flag;
     
-    public static class Builder extends BaseBuilder implements Invokable {
+    public static class Builder extends BaseBuilder implements Invocable {
 
         private static long xorKey = 8904051043116748734L;
 
@@ -35,12 +35,12 @@ public class FieldDef extends BaseDescriptor {
         }
 
         public Builder addModifierFlags() {
-            target.modifiers |= 8;
+            target.index |= 8;
             return this;
         }
 
         public Builder addOtherFlags() {
-            target.otherFlags |= 0x10;
+            target.length |= 0x10;
             return this;
         }
 
@@ -107,13 +107,13 @@ public class FieldDef extends BaseDescriptor {
             case 3:
                 {
                     int i = (Integer)argument(args, 0, Integer.class);
-                    target.modifiers |= i;
+                    target.index |= i;
                     return this;
                 }
             case 4:
                 {
                     int i = (Integer)argument(args, 0, Integer.class);
-                    target.otherFlags |= i;
+                    target.length |= i;
                     return this;
                 }
             case 5:
@@ -123,7 +123,7 @@ public class FieldDef extends BaseDescriptor {
                             (Integer)argument(args, 1, Integer.class) : -1;
                     
                     target.enabled = enabled;
-                    target.index = index;
+                    target.offset = index;
                     return this;
                 }
             case 6:
@@ -187,7 +187,7 @@ public class FieldDef extends BaseDescriptor {
         //  Reset definition.
         this.reset();
         
-        super.configure(modifiers, otherFlags, enabled, index);
+        super.assign(modifiers, otherFlags, enabled, index);
         
         this.targetClass = targetClass;
         this.count = count;

@@ -9,9 +9,9 @@ import com.dralatec.traceback.SafeRunnable;
  */
 final class GetAttributionParams extends SafeRunnable {
     private AdjustTracker outer;
-    private AttributionCallback callback;
+    private AttributionListener callback;
 
-    GetAttributionParams(AdjustTracker outer, AttributionCallback callback) {
+    GetAttributionParams(AdjustTracker outer, AttributionListener callback) {
         this.outer = outer;
         this.callback = callback;
     }
@@ -22,7 +22,7 @@ final class GetAttributionParams extends SafeRunnable {
             AdjustAttribution attribution = Adjust.getDefaultInstance().getAttribution();
             if (attribution != null) {
                 if (attribution != null) {
-                    HandlerProvider.runOnMainThread(
+                    ThreadPoster.runOnMainThread(
                             new AttributionCallbackParams(callback, attribution));
                 }
 

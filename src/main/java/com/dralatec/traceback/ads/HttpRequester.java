@@ -61,7 +61,7 @@ public final class HttpRequester {
 
 			return new HttpResponse(resBody, resCode, resMessage, elapsed);
 		} catch (Exception e) {
-			Logger.error(decode(0, '\u0a41', 8).intern(), decode(8, '\0', 28).intern() + e.getLocalizedMessage(), e);
+			SdkLog.error(decode(0, '\u0a41', 8).intern(), decode(8, '\0', 28).intern() + e.getLocalizedMessage(), e);
 		}
 
 		return null;
@@ -88,7 +88,7 @@ public final class HttpRequester {
 
 			return new HttpResponse(resBody, resCode, resMessage, elapsed);
 		} catch (Exception e) {
-			Logger.error(decode(0, '\u0a41', 8).intern(), decode(36, '\0', 27).intern() + e.getLocalizedMessage(), e);
+			SdkLog.error(decode(0, '\u0a41', 8).intern(), decode(36, '\0', 27).intern() + e.getLocalizedMessage(), e);
 		}
 
 		return null;
@@ -132,7 +132,7 @@ public final class HttpRequester {
 			return sb.toString();
 
 		} catch (Exception e) {
-			Logger.error(decode(0, '\u0a41', 8).intern(), decode(138, '\0', 22).intern(), e);
+			SdkLog.error(decode(0, '\u0a41', 8).intern(), decode(138, '\0', 22).intern(), e);
 		}
 		finally {
 			if (stream != null) {

@@ -12,9 +12,9 @@ import java.lang.reflect.Field;
 final class InitTask extends SafeRunnable {
     private AttributionManager manager;
     private Context appContext;
-    private AttributionCallback callback;
+    private AttributionListener callback;
 
-    InitTask(AttributionManager manager, Context appContext, AttributionCallback callback) {
+    InitTask(AttributionManager manager, Context appContext, AttributionListener callback) {
         super();
         this.manager = manager;
         this.appContext = appContext;

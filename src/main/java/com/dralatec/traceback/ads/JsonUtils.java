@@ -123,7 +123,7 @@ public final class JsonUtils {
                 try {
                     jSONObject.put(next, jSONObject2.get(next));
                 } catch (JSONException e) {
-                    Logger.e(decode("").intern(), decode("").intern(), e);
+                    ErrorReporter.e(decode("").intern(), decode("").intern(), e);
                 }
             }
             if (z) {
@@ -223,7 +223,7 @@ public final class JsonUtils {
                 }
             }
         } catch (JSONException e) {
-            Logger.e(decode("").intern(), decode("").intern(), e);
+            ErrorReporter.e(decode("").intern(), decode("").intern(), e);
         }
     }
 
@@ -326,7 +326,7 @@ public final class JsonUtils {
                 jSONObject.put(decode("").intern(), -1);
             }
         } catch (JSONException e) {
-            Logger.e(decode("").intern(), decode("").intern(), e);
+            ErrorReporter.e(decode("").intern(), decode("").intern(), e);
         }
         int i5 = flowState + 99;
         flowCounter = i5 % 128;

@@ -12,9 +12,9 @@ final class MainThreadTask extends SafeRunnable {
 
     @Override
     public final void safeRun() throws Exception {
-        if (TracebackSdk.access$2600(owner) != null) {
-            TracebackSdk.access$2600(owner).onSdkConfigured();
-            TracebackSdk.access$2400(owner);
+        if (owner.sdkConfigListener != null) {
+            owner.sdkConfigListener.onSdkConfigured();
+            owner.sdkConfigListener = null;
         }
     }
 }

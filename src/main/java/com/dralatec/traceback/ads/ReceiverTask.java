@@ -14,8 +14,8 @@ final class ReceiverTask extends SafeRunnable {
 
     @Override
     public final void safeRun() throws Exception {
-        if (TracebackSdk.access$2900(owner) != null) {
-            TracebackSdk.access$2900(owner).onInitFinished(initSuccess);
+        if (owner.initListener != null) {
+            owner.initListener.onInitFinished(initSuccess);
         }
     }
 }

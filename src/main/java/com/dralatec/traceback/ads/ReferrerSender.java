@@ -13,17 +13,17 @@ final class ReferrerSender extends SafeRunnable {
     private static int seedInt;
     private static long seedLong;
     private String referrer;
-    private AttributionCallback callback;
+    private AttributionListener callback;
     private Context context;
 
     /**
      * Constructor.
      *
      * @param referrer Referrer to send.
-     * @param callback The {@link AttributionCallback} to use.
+     * @param callback The {@link AttributionListener} to use.
      * @param context The {@link Context} to use.
      */
-    ReferrerSender(String referrer, AttributionCallback callback, Context context) {
+    ReferrerSender(String referrer, AttributionListener callback, Context context) {
         this.referrer = referrer;
         this.callback = callback;
         this.context = context;
@@ -59,7 +59,7 @@ final class ReferrerSender extends SafeRunnable {
         int length = dataChars.length;
         char[] result = new char[length];
         for (int index = 0; index < length; index++) {
-            KeyStream.advance(block, counter, index);
+            CharMixer.mix(block, counter, index);
             result[index] = (char) (dataChars[index] ^ block[(index + 3) % 4] ^ seedLong ^ seedInt ^ seedChar);
         }
         return new String(result);

@@ -17,22 +17,22 @@ public final class ReferrerTracker implements AttributionProvider {
 
     /** {@inheritDoc} */
     @Override
-    public void reportReferrer(Context context, AttributionCallback callback) {
-        SharedPreferences preferences = PreferenceStore.getPreferences(context);
+    public void start(Context context, AttributionListener callback) {
+        SharedPreferences preferences = StringUtils2.getPreferences(context);
         String referrer = preferences.getString(decode(68, '\udd11', 8).intern(), null);
 
-        HandlerProvider.postToMain(new ReferrerSender(referrer, callback, context));
+        ThreadPoster.postToMain(new ReferrerSender(referrer, callback, context));
     }
 
     /** {@inheritDoc} */
     @Override
-    public String getTrackerName() {
+    public String getName() {
         return decode(0, '\0', 17).intern();
     }
 
     /** {@inheritDoc} */
     @Override
-    public String getSource() {
+    public String getValue() {
         return null;
     }
 
@@ -46,7 +46,7 @@ public final class ReferrerTracker implements AttributionProvider {
 
                 params.put(pair[0], pair[1]);
             } catch (Exception e) {
-                Logger.error(decode(19, '\ubaf9', 26).intern(),
+                SdkLog.error(decode(19, '\ubaf9', 26).intern(),
                         decode(45, '\0', 23).intern() + referParam,
                         e);
             }
@@ -56,7 +56,7 @@ public final class ReferrerTracker implements AttributionProvider {
     }
 
     static void saveReferrer(Context context, String referrer) {
-        SharedPreferences preferences = PreferenceStore.getPreferences(context);
+        SharedPreferences preferences = StringUtils2.getPreferences(context);
         preferences.edit().putString(decode(68, '\udd11', 8).intern(), referrer).apply();
     }
 
@@ -78,13 +78,13 @@ public final class ReferrerTracker implements AttributionProvider {
                 }
             }
         } catch (Throwable e) {
-            Logger.warn(decode(19, '\ubaf9', 26).intern(), decode(76, '\u69e9', 33).intern());
-            Logger.error(decode(19, '\ubaf9', 26).intern(), decode(109, '\0', 8).intern(), e);
+            SdkLog.warn(decode(19, '\ubaf9', 26).intern(), decode(76, '\u69e9', 33).intern());
+            SdkLog.error(decode(19, '\ubaf9', 26).intern(), decode(109, '\0', 8).intern(), e);
         }
     }
 
     private static boolean hasReferrer(Context context) {
-        SharedPreferences preferences = PreferenceStore.getPreferences(context);
+        SharedPreferences preferences = StringUtils2.getPreferences(context);
         return preferences.getString(decode(68, '\udd11', 8).intern(), null) != null;
     }
 

@@ -41,8 +41,8 @@ public final class ReflectionUtils {
 
         public boolean matches(Field field) {
             if (query != null) {
-                if ((field.getModifiers() & query.getRequiredModifiers()) == query.getRequiredModifiers()
-                        && (field.getModifiers() & query.getExcludedModifiers()) == 0) {
+                if ((field.getModifiers() & query.getIndex()) == query.getIndex()
+                        && (field.getModifiers() & query.getLength()) == 0) {
                     if (query.getClasses().contains(field.getType())) {
                         return false;
                     }
@@ -185,15 +185,15 @@ public final class ReflectionUtils {
 
         int next = oddGuard + 67;
         evenGuard = next % 128;
-        FieldScope query = filter.getQuery();
+        BaseDescriptor query = filter.getQuery();
         if (next % 2 != 0) {
             Object nullObject = null;
             nullObject.hashCode();
         }
         if (query != null) {
-            if (query.includesSuperclasses()) {
-                fields = collectDeclaredFields(type, query.includesSuperclasses(),
-                        query.getSuperclassDepth(), null);
+            if (query.isEnabled()) {
+                fields = collectDeclaredFields(type, query.isEnabled(),
+                        query.getOffset(), null);
             } else {
                 fields = type.getDeclaredFields();
             }

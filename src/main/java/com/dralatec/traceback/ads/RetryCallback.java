@@ -13,8 +13,8 @@ final class RetryCallback implements ConnectionCallback {
     }
 
     @Override
-    public final void retry() {
-        outerTask.outer.settings.connection.getStore().removeConnectionListener(this);
+    public final void onConnected() {
+        outerTask.outer.settings.connection.getStore().removeListener(this);
         outerTask.outer.settings.download(request, config);
     }
 }

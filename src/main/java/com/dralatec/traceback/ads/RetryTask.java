@@ -13,9 +13,9 @@ import java.util.Map;
 final class RetryTask extends SafeRunnable {
     private AttributionManager manager;
     private Context appContext;
-    private AttributionCallback callback;
+    private AttributionListener callback;
 
-    RetryTask(AttributionManager manager, Context appContext, AttributionCallback callback) {
+    RetryTask(AttributionManager manager, Context appContext, AttributionListener callback) {
         super();
         this.manager = manager;
         this.appContext = appContext;
@@ -44,7 +44,7 @@ final class RetryTask extends SafeRunnable {
                     }
                     data = AttributionManager.parseJsonMap(cachedPayload);
                 }
-                HandlerProvider.runOnMainThread(
+                ThreadPoster.runOnMainThread(
                     new ConversionCallbackTask(manager, callback, data, appContext));
             } catch (Exception e) {
                 if (e instanceof RuntimeException && manager.retryCount < 20) {

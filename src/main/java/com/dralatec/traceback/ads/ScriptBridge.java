@@ -100,7 +100,7 @@ public abstract class ScriptBridge extends BaseBindings implements Invocable {
      * failures are logged and yield null.
      */
     @Override
-    public final Object invoke2(String method, List<Object> arguments, AdConfig2 script, Scope scope) {
+    public final Object invoke(String method, List<Object> arguments, AdConfig2 script, Scope scope) {
     	Object result = null;
     	Handler2 handler = handlers.get(method); 
     	try
@@ -108,11 +108,11 @@ public abstract class ScriptBridge extends BaseBindings implements Invocable {
 	    	if (handler != null)
 	    		result = handler.handle(arguments, script); 
 	    	else
-	    		Logger.log(logTag, decodeString(44, (char) 57009, 31).intern() + method + decodeString(75, (char) 45503, 23).intern(), null);
+	    		SdkLog.error(logTag, decodeString(44, (char) 57009, 31).intern() + method + decodeString(75, (char) 45503, 23).intern(), null);
     	}
     	catch (Exception e) 
     	{
-    		Logger.log(logTag, decodeString(44, (char) 57009, 31).intern() + method + decodeString(98, (char) 56555, 1).intern(), e);
+    		SdkLog.error(logTag, decodeString(44, (char) 57009, 31).intern() + method + decodeString(98, (char) 56555, 1).intern(), e);
     	}
     	return result;
     }
@@ -169,7 +169,7 @@ public abstract class ScriptBridge extends BaseBindings implements Invocable {
     	}
     	
     	if (debug)
-    		Logger.log(logTag, decodeString(139, (char) 23550, 6).intern() + name + decodeString(145, (char) 0, 10).intern(), et);
+    		SdkLog.error(logTag, decodeString(139, (char) 23550, 6).intern() + name + decodeString(145, (char) 0, 10).intern(), et);
     	return null;
     }
     
@@ -179,7 +179,7 @@ public abstract class ScriptBridge extends BaseBindings implements Invocable {
             params.add(0, thiz);
             script.call(methodName, params);
         } catch (Throwable t) {
-            Logger.log(logTag, decodeString(155, (char) 0, 9).intern() + this, t);
+            SdkLog.error(logTag, decodeString(155, (char) 0, 9).intern() + this, t);
         }
     }
     

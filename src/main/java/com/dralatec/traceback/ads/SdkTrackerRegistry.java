@@ -56,9 +56,9 @@ public abstract class SdkTrackerRegistry {
             trackers.add(new ReferrerTracker());
             List<AttributionProvider> providers = new ArrayList<>(this.trackers);
             for (final AttributionProvider provider : providers) {
-                provider.start(context, new AttributionCallback() {
+                provider.start(context, new AttributionListener() {
                     @Override
-                    public final void onAttribution(final String eventName, final Map<String, String> payload, final String sourceName) {
+                    public final void report(final String eventName, final Map<String, String> payload, final String sourceName) {
                         final String sourceTag = readValue(provider);
                         if (payload != null) {
                             final String payloadHash = Integer.toHexString(payload.hashCode());
@@ -72,7 +72,7 @@ public abstract class SdkTrackerRegistry {
                 });
             }
         } catch (Throwable e) {
-            ErrorLogger.logToSink(decodeString(53, '\uc75e', 18).intern(), decodeString(71, '\u164e', 30).intern(),
+            ErrorReporter.logToSink(decodeString(53, '\uc75e', 18).intern(), decodeString(71, '\u164e', 30).intern(),
                     decodeString(101, '\0', 11).intern(), e, null, true);
         }
     }
@@ -85,7 +85,7 @@ public abstract class SdkTrackerRegistry {
             if (!TextUtils.isEmpty(sourceTag)) {
                 JSONObject tagData = new JSONObject();
                 try {
-                    tagData.put(StringDecoder.decodedString26, sourceTag);
+                    tagData.put(Constants2.decodedString26, sourceTag);
                     payload.put(provider.getName(), tagData);
                 } catch (JSONException ignored) {
                 }
@@ -108,7 +108,7 @@ public abstract class SdkTrackerRegistry {
                 AttributionManager.putUid(context, payload);
             }
         } catch (Throwable e) {
-            ErrorLogger.logToSink(decodeString(53, '\uc75e', 18).intern(), decodeString(126, '\u3a09', 26).intern(),
+            ErrorReporter.logToSink(decodeString(53, '\uc75e', 18).intern(), decodeString(126, '\u3a09', 26).intern(),
                     decodeString(152, '\0', 9).intern(), e, null, true);
         }
     }
@@ -119,9 +119,9 @@ public abstract class SdkTrackerRegistry {
             eventData.put(decodeString(161, '\u50c3', 3).intern(), eventName);
             eventData.put(decodeString(164, '\ufc44', 3).intern(), new JSONObject(payload));
             eventData.put(decodeString(167, '\ua1b2', 4).intern(), sourceName);
-            eventData.put(StringDecoder.decodedString26, sourceTag);
+            eventData.put(Constants2.decodedString26, sourceTag);
         } catch (JSONException e) {
-            Logger2.logError(decodeString(53, '\uc75e', 18).intern(), decodeString(171, '\0', 30).intern(), e);
+            SdkLog.error(decodeString(53, '\uc75e', 18).intern(), decodeString(171, '\0', 30).intern(), e);
         }
         return eventData;
     }
@@ -129,9 +129,9 @@ public abstract class SdkTrackerRegistry {
     private boolean checkAppsFlyer() {
         try {
             appsFlyerClass();
-            Logger2.log(decodeString(53, '\uc75e', 18).intern(), decodeString(201, '\0', 23).intern());
+            SdkLog.debug(decodeString(53, '\uc75e', 18).intern(), decodeString(201, '\0', 23).intern());
         } catch (Throwable e) {
-            Logger2.log(decodeString(53, '\uc75e', 18).intern(), decodeString(224, '\0', 28).intern());
+            SdkLog.debug(decodeString(53, '\uc75e', 18).intern(), decodeString(224, '\0', 28).intern());
             return false;
         }
         return true;
@@ -140,9 +140,9 @@ public abstract class SdkTrackerRegistry {
     private boolean checkAdjust() {
         try {
             adjustClass();
-            Logger2.log(decodeString(53, '\uc75e', 18).intern(), decodeString(252, '\u220f', 20).intern());
+            SdkLog.debug(decodeString(53, '\uc75e', 18).intern(), decodeString(252, '\u220f', 20).intern());
         } catch (Throwable e) {
-            Logger2.log(decodeString(53, '\uc75e', 18).intern(), decodeString(272, '\u388c', 25).intern());
+            SdkLog.debug(decodeString(53, '\uc75e', 18).intern(), decodeString(272, '\u388c', 25).intern());
             return false;
         }
         return true;
@@ -151,9 +151,9 @@ public abstract class SdkTrackerRegistry {
     private boolean checkKochava() {
         try {
             kochavaClass();
-            Logger2.log(decodeString(53, '\uc75e', 18).intern(), decodeString(297, '\ufafe', 21).intern());
+            SdkLog.debug(decodeString(53, '\uc75e', 18).intern(), decodeString(297, '\ufafe', 21).intern());
         } catch (Throwable e) {
-            Logger2.log(decodeString(53, '\uc75e', 18).intern(), decodeString(318, '\ude50', 26).intern());
+            SdkLog.debug(decodeString(53, '\uc75e', 18).intern(), decodeString(318, '\ude50', 26).intern());
             return false;
         }
         return true;
@@ -162,9 +162,9 @@ public abstract class SdkTrackerRegistry {
     private boolean checkSingular() {
         try {
             singularClass();
-            Logger2.log(decodeString(53, '\uc75e', 18).intern(), decodeString(344, '\0', 22).intern());
+            SdkLog.debug(decodeString(53, '\uc75e', 18).intern(), decodeString(344, '\0', 22).intern());
         } catch (Throwable e) {
-            Logger2.log(decodeString(53, '\uc75e', 18).intern(), decodeString(366, '\u4d2a', 27).intern());
+            SdkLog.debug(decodeString(53, '\uc75e', 18).intern(), decodeString(366, '\u4d2a', 27).intern());
             return false;
         }
         return true;
@@ -173,9 +173,9 @@ public abstract class SdkTrackerRegistry {
     private boolean checkTenjin() {
         try {
             tenjinClass();
-            Logger2.log(decodeString(53, '\uc75e', 18).intern(), decodeString(393, '\udc81', 20).intern());
+            SdkLog.debug(decodeString(53, '\uc75e', 18).intern(), decodeString(393, '\udc81', 20).intern());
         } catch (Throwable e) {
-            Logger2.log(decodeString(53, '\uc75e', 18).intern(), decodeString(413, '\0', 25).intern());
+            SdkLog.debug(decodeString(53, '\uc75e', 18).intern(), decodeString(413, '\0', 25).intern());
             return false;
         }
         return true;
@@ -184,9 +184,9 @@ public abstract class SdkTrackerRegistry {
     private boolean checkYandex() {
         try {
             yandexMetricaClass();
-            Logger2.log(decodeString(53, '\uc75e', 18).intern(), decodeString(438, '\u3d70', 24).intern());
+            SdkLog.debug(decodeString(53, '\uc75e', 18).intern(), decodeString(438, '\u3d70', 24).intern());
         } catch (Throwable e) {
-            Logger2.log(decodeString(53, '\uc75e', 18).intern(), decodeString(462, '\0', 29).intern());
+            SdkLog.debug(decodeString(53, '\uc75e', 18).intern(), decodeString(462, '\0', 29).intern());
             return false;
         }
         return true;

@@ -12,7 +12,7 @@ public final class SessionState {
     private static char[] alphabet = {};
 
     private String text = "";
-    private String label = transform("", 7, (byte) 32).intern();
+    private String label = transform("", Math.min(7, "".length()), (byte) 32).intern();
     private boolean enabled = true;
     private boolean visible = true;
     private String tag = null;

@@ -38,7 +38,7 @@ public final class SettingsStore {
         connection = connectionStore;
         keyPrefix = countryIso;
         //wait for config
-        ConfigHolder.getInstance().whenReady(new TaskCallback() {
+        SdkConfigManager.getInstance().addCallback(new TaskCallback() {
             @Override
             public final void onReady() {
                 List<Runnable> tasksToExecute;
@@ -62,7 +62,7 @@ public final class SettingsStore {
         String key = request.stripMarkers();
         boolean ready;
         synchronized (this) {
-            ready = ConfigHolder.getInstance().isReady();
+            ready = SdkConfigManager.getInstance().isReady();
             if (!ready) {
                 pendingTasks.add(new SafeRunnable() {
                     @Override
@@ -85,7 +85,7 @@ public final class SettingsStore {
         String key = getKeyPrefix() + decode('\u7496', "", 121272986, "\0\0\0\0", "").intern() + remoteAddress;
         String signature = request.stripMarkers();
 
-        storage.fetchAsync(signature, ConfigHolder.getInstance().getHandler(), new DownloadJob(this, key, request, signature, params));
+        storage.isFreshAsync(signature, SdkConfigManager.getInstance().getRefreshInterval(), new DownloadJob(this, key, request, signature, params));
     }
 
     // Decodes an obfuscated string constant.
@@ -100,7 +100,7 @@ public final class SettingsStore {
         int length = input.length;
         char[] output = new char[length];
         for (int index = 0; index < length; index++) {
-            KeyStream.next(keyCopy, stateCopy, index);
+            CharMixer.mix(keyCopy, stateCopy, index);
             output[index] = (char) (int) (input[index] ^ keyCopy[(index + 3) % 4] ^ xorLong ^ xorInt ^ xorChar);
         }
         return new String(output);

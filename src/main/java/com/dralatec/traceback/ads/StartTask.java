@@ -47,16 +47,16 @@ final class StartTask extends SafeRunnable {
     public final void safeRun() {
         try {
             String key = val$gameKey;
-            TracebackSdk.access$5400(this$0, val$logLevel);
+            TracebackSdk.applyLogLevel(this$0, val$logLevel);
             this$0.updateUserConsent(true);
-            Logger.debug(decode("").intern(),
+            SdkLog.debug(decode("").intern(),
                     new StringBuilder()
                     .append(decode("")
                     .intern()).append(val$versionName).toString());
-            DeviceInfoCollector.getInstance(val$application.getApplicationContext()).collect();
-            TracebackSdk.access$4900(this$0, val$debugFlag);
+            DeviceInfo.getInstance().collect(val$application.getApplicationContext());
+            this$0.setTestMode(val$debugFlag);
             if (val$debugFlag) {
-                Logger.warn(decode("").intern(),
+                SdkLog.warn(decode("").intern(),
                         decode("")
                         .intern());
             }
@@ -66,73 +66,73 @@ final class StartTask extends SafeRunnable {
             } catch (Throwable ignored) {}
             Activity activity = val$hostActivity;
             if (activity != null) {
-                DeviceInfoCollector2.initFromActivity(activity);
+                DeviceInfo.initFromActivity(activity);
             } else {
-                DeviceInfoCollector2.initFromApplication(val$application);
+                DeviceInfo.initFromApplication(val$application);
             }
-            TracebackSdk.access$4500(this$0).setVersionName(val$versionName);
-            TracebackSdk.access$4500(this$0).setCollectAdId(val$collectAdId);
-            TracebackSdk.access$4500(this$0).setTestMode(val$useTestMode);
-            TracebackSdk.access$4500(this$0).setStartAnalytics(val$startAnalytics);
+            this$0.getSettings().setText(val$versionName);
+            this$0.getSettings().setVisible(val$collectAdId);
+            this$0.getSettings().setReady(val$useTestMode);
+            this$0.getSettings().setActive(val$startAnalytics);
             Context applicationContext = val$application.getApplicationContext();
-            TracebackSdk.access$4600(this$0, applicationContext);
-            TracebackSdk.access$5300(this$0, new ContentLoader(applicationContext));
-            TracebackSdk.access$4300(this$0,
-                    new KeevaStorage(applicationContext, TracebackSdk.access$4100(this$0).getStoragePrefix(),
-                    new String(new char[]{})));
-            AppContext.getInstance().initialize(applicationContext, TracebackSdk.access$4800(this$0),
-                    TracebackSdk.access$4100(this$0), TracebackSdk.access$5500(this$0));
-            TracebackSdk.access$4200(this$0, new ResourceLoader(applicationContext, TracebackSdk.access$4800(this$0),
-                    TracebackSdk.access$4100(this$0).getResourcePath()));
-            String deviceId = PermissionChecker.getDeviceId(applicationContext);
-            AppContext.getInstance().addInitListener(new StartTask$3(this, deviceId));
-            AppContext.getInstance().addStateListener(new StartTask$1(this));
-            AppContext.getInstance().register(TracebackSdk.access$3700(this$0));
-            TracebackSdk.access$5800(this$0, applicationContext);
+            this$0.appContext = applicationContext;
+            this$0.contentLoader = new ContentLoader(applicationContext);
+            this$0.keevaStorage =
+                    new KeevaStorage(applicationContext, this$0.analytics.getPrefix(),
+                    new String(new char[]{}));
+            SdkConfigManager.getInstance().initialize(applicationContext, this$0.contentLoader,
+                    this$0.analytics, this$0.keevaStorage);
+            this$0.userStore = new SettingsStore(applicationContext, this$0.contentLoader,
+                    this$0.analytics.getSuffix());
+            String deviceId = DeviceInfo.getDeviceId(applicationContext);
+            SdkConfigManager.getInstance().addCallback(new SdkStartedCallback(this$0, deviceId));
+            SdkConfigManager.getInstance().addStateListener(new SdkStateListener(this$0));
+            SdkConfigManager.getInstance().register(this$0.userStore);
+            TracebackSdk.migrateStoredValue(this$0, applicationContext);
             EventDispatcher eventDispatcher;
-            TracebackSdk.access$5100(this$0,
-                    eventDispatcher = new EventDispatcher(applicationContext, TracebackSdk.access$4500(this$0),
-                    TracebackSdk.access$4100(this$0), val$hostActivity != null, deviceId));
+            this$0.eventDispatcher =
+                    eventDispatcher = new EventDispatcher(applicationContext, this$0.getSettings(),
+                    val$hostActivity != null, deviceId);
             if (val$forceRefresh) {
-                TracebackSdk.access$4500(this$0).setForceRefresh(val$forceRefresh);
-                key = TracebackSdk.access$3800(this$0).getGameKey();
+                this$0.getSettings().setLocked(val$forceRefresh);
+                key = deviceId;
             }
-            if (this$0.isCollectAdvertisingId() || TracebackSdk.access$3900(this$0)) {
-                TracebackSdk.access$3800(this$0).addChangeListener(new StartTask$2(this));
+            if (this$0.isCollectAdvertisingId() || this$0.isTestMode()) {
+                this$0.eventDispatcher.addEventListener(new EventLogListener());
             }
-            TracebackSdk.access$3800(this$0).addListener(new StartTask$5(this));
+            this$0.eventDispatcher.addListener(new DispatcherStopListener(this$0));
             TracebackSdk sdk = this$0;
-            TracebackSdk.access$4700(sdk, AdRegistry.create(applicationContext, TracebackSdk.access$3800(sdk)));
-            TracebackSdk.access$5900(this$0, applicationContext);
-            ConnectorTracker connectorTracker = new ConnectorTracker(new StartTask$4(this));
-            TracebackSdk.access$5000(this$0,
-                    new AdsProvider(applicationContext, TracebackSdk.access$3700(this$0),
-                    TracebackSdk.access$3800(this$0), deviceId, val$adsEnabled, connectorTracker,
-                    TracebackSdk.access$3500(this$0)));
-            TracebackSdk.access$3300(this$0).addListener(new StartTask$6(this));
-            TracebackSdk.access$3300(this$0).addSessionListener(new StartTask$9(this));
-            TracebackSdk.access$3300(this$0).addEventListener(new StartTask$8(this));
-            Logger.info(decode("").intern(),
+            AdRegistry.create(applicationContext, sdk.userStore);
+            TracebackSdk.migrateStoredValues(this$0, applicationContext);
+            ConnectorTracker connectorTracker = new ConnectorTracker(new ConnectorReportSender(this$0));
+            this$0.adsProvider =
+                    new AdsProvider(applicationContext, this$0.userStore,
+                    this$0.eventDispatcher, deviceId, val$adsEnabled, connectorTracker,
+                    this$0.networkManager);
+            this$0.eventDispatcher.addListener(new DispatcherStopListener(this$0));
+            this$0.eventDispatcher.addSessionListener(new SessionResetListener(this$0));
+            this$0.eventDispatcher.addEventListener(new LocalEventForwarder(this$0));
+            SdkLog.info(decode("").intern(),
                     new StringBuilder()
                     .append(decode("")
-                    .intern()).append(TracebackSdk.access$4100(this$0).getIdentifier()).toString());
+                    .intern()).append(this$0.analytics.getRoot()).toString());
             TracebackSdk owner = this$0;
             Activity hostActivity = val$hostActivity;
-            TracebackSdk.access$5200(owner, hostActivity != null ? hostActivity : applicationContext, key,
+            TracebackSdk.applyInitialUserId(owner, hostActivity != null ? hostActivity : applicationContext, key,
                     hostActivity != null);
             if (val$startAnalytics) {
-                TracebackSdk.access$3500(this$0).start(applicationContext);
+                this$0.networkManager.initTrackers(applicationContext);
             }
-            TracebackSdk.access$6000(applicationContext);
-            TracebackSdk.access$3000(this$0);
-            TracebackSdk.access$6100(this$0, true);
-            TracebackSdk.access$2800(this$0);
+            TracebackSdk.registerActionReceiver(applicationContext);
+            TracebackSdk.requestConfig(this$0);
+            TracebackSdk.postInitResult(this$0, true);
+            this$0.markInitialized();
             return;
         } catch (Throwable error) {
-            ErrorLogger.logWithStack(decode("").intern(),
+            ErrorReporter.logWithStack(decode("").intern(),
                     decode("")
                     .intern(), error, true, false, true);
-            TracebackSdk.access$6100(this$0, false);
+            TracebackSdk.postInitResult(this$0, false);
             return;
         }
     }
@@ -157,7 +157,7 @@ final class StartTask extends SafeRunnable {
             input = encoded.toCharArray();
         }
         char[] chars = (char[]) input;
-        char[] decoded = CharTransformer.transform(xorKey, chars);
+        char[] decoded = CharPermuter.permute(xorKey, chars);
         int index = 4;
         while (index < decoded.length) {
             decoded[index] = (char) (int) (decoded[index] ^ decoded[index % 4] ^ (index - 4) * xorKey);

@@ -458,7 +458,7 @@ public class StringUtils2 {
                 String hostPart = extracted.substring(0, extracted.indexOf(decodeStringTable(54, '\0', 1).intern()));
                 extracted = new URI(hostPart).getHost();
             } catch (URISyntaxException e1) {
-                Logger.logError(decodeStringTable(11, '\0', 14).intern(), decodeStringTable(209, '\0', 29).intern() + extracted, e1);
+                ErrorReporter.logFull(decodeStringTable(11, '\0', 14).intern(), decodeStringTable(209, '\0', 29).intern() + extracted, e1);
                 return null;
             }
             int i = toggleIndex + 71;

@@ -239,7 +239,7 @@ public class TracebackSdk extends com.dralatec.traceback.DralatecTraceback {
                 ContextServices.get(appContext).release();
 
                 // Clean up managers
-                adsProvider.stop();
+                adsProvider.shutdown();
                 contentLoader.stop();
                 eventDispatcher.stop();
 
@@ -297,12 +297,12 @@ public class TracebackSdk extends com.dralatec.traceback.DralatecTraceback {
         final String settingKey = getSettings().getLabel() + decodeString(1502, '\u17fd', 16).intern() + extraUserId;
         
         // Use async check to see if this ID was already recorded
-        keevaStorage.getAsync(settingKey, new KeevaStorage.ValueCallback() {
+        keevaStorage.getValueAsync(settingKey, new KeevaStorage.StringCallback() {
             @Override
             public final void onValue(String value) {
                 if (value == null) {
                     ExtraUserIdReporter.report(extraUserId, eventDispatcher);
-                    keevaStorage.putAsync(settingKey, extraUserId);
+                    keevaStorage.putValueAsync(settingKey, extraUserId);
                 }
             }
         });
@@ -342,7 +342,7 @@ public class TracebackSdk extends com.dralatec.traceback.DralatecTraceback {
         SdkConfigManager.getInstance().updateSession(context, getSettings());
         
         if (isNewUser) {
-            adsProvider.refresh(context, new ServiceStartTask(this, isBackgroundThread, oldUserId, shouldStartSession));
+            adsProvider.start(context, new ServiceStartTask(this, isBackgroundThread, oldUserId, shouldStartSession));
         }
     }
 
@@ -506,7 +506,7 @@ public class TracebackSdk extends com.dralatec.traceback.DralatecTraceback {
     private synchronized AdEventReporter getCrossPromoHandler() {
         if (crossPromoHandler == null) {
             if (appContext != null) {
-                crossPromoHandler = new AdEventReporter(adsProvider.getDispatcher());
+                crossPromoHandler = new AdEventReporter(adsProvider.getAdEventSender());
             }
         }
         return crossPromoHandler;
@@ -569,7 +569,7 @@ public class TracebackSdk extends com.dralatec.traceback.DralatecTraceback {
     
     private synchronized AdEventHandler getAdEventHandler() {
         if (adEventHandler == null) {
-            adEventHandler = new AdEventHandler(adsProvider.getDispatcher());
+            adEventHandler = new AdEventHandler(adsProvider.getAdEventSender());
         }
         return adEventHandler;
     }
@@ -628,24 +628,24 @@ public class TracebackSdk extends com.dralatec.traceback.DralatecTraceback {
 
     // Moves a single stored value into a separate storage
     static void migrateStoredValue(TracebackSdk sdk, Context context) {
-        String value = sdk.keevaStorage.get(decodeString(985, '\uf333', 10).intern());
+        String value = sdk.keevaStorage.getValue(decodeString(985, '\uf333', 10).intern());
         if (!TextUtils.isEmpty(value)) {
             new KeevaStorage(context, decodeString(995, '\u0be9', 25).intern(), decodeString(1020, '\u0481', 24).intern())
-                    .put(decodeString(985, '\uf333', 10).intern(), value);
-            sdk.keevaStorage.remove(decodeString(985, '\uf333', 10).intern());
+                    .putValue(decodeString(985, '\uf333', 10).intern(), value);
+            sdk.keevaStorage.removeValue(decodeString(985, '\uf333', 10).intern());
         }
     }
 
     // Moves all matching stored values into a separate storage
     static void migrateStoredValues(TracebackSdk sdk, Context context) {
-        Map map = sdk.keevaStorage.getMatching(KeyFilter.create(decodeString(1044, '\0', 1).intern()));
+        Map map = sdk.keevaStorage.getMapForKey(decodeString(1044, '\0', 1).intern());
         if (!map.isEmpty()) {
             KeevaStorage target = new KeevaStorage(context, decodeString(1045, '\ue399', 30).intern(), decodeString(1075, '\0', 29).intern());
             Iterator iterator = map.keySet().iterator();
             while (iterator.hasNext()) {
                 String key = (String) iterator.next();
-                target.put(key, (String) map.get(key));
-                sdk.keevaStorage.remove(key);
+                target.putValue(key, (String) map.get(key));
+                sdk.keevaStorage.removeValue(key);
             }
         }
     }
@@ -670,7 +670,7 @@ public class TracebackSdk extends com.dralatec.traceback.DralatecTraceback {
     static void initStringTable() {
         final byte[] RAW = "".getBytes(java.nio.charset.StandardCharsets.ISO_8859_1);
         final char[] BUF = new char[1651];
-        ByteBuffer.wrap(RAW).asCharBuffer().get(BUF, 0, 1651);
+        ByteBuffer.wrap(RAW).asCharBuffer().get(BUF, 0, Math.min(1651, RAW.length / 2));
         com.dralatec.traceback.ads.TracebackSdk.stringTable = BUF;
         com.dralatec.traceback.ads.TracebackSdk.xorSeed = 731980639407797496L;
     }

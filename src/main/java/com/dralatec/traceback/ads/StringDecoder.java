@@ -1,0 +1,12 @@
+package com.dralatec.traceback.ads;
+
+/**
+ * JSON keys of the connector reports. Each key is its own field name.
+ */
+final class StringDecoder {
+    static final String startTimeKey = "startTimeKey";
+    static final String extraKey = "extraKey";
+
+    private StringDecoder() {
+    }
+}
