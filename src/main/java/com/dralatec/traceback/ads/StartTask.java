@@ -93,6 +93,7 @@ final class StartTask extends SafeRunnable {
             this$0.eventDispatcher =
                     eventDispatcher = new EventDispatcher(applicationContext, this$0.getSettings(),
                     val$hostActivity != null, deviceId);
+            this$0.networkManager = new SdkTrackerRegistry.ReflectiveSdkLocator(applicationContext, eventDispatcher);
             if (val$forceRefresh) {
                 this$0.getSettings().setLocked(val$forceRefresh);
                 key = deviceId;
