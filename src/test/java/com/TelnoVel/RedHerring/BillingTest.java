@@ -1,6 +1,7 @@
 package com.TelnoVel.RedHerring;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -17,6 +18,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.nio.charset.StandardCharsets;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.Signature;
+import java.util.Base64;
 import java.util.List;
 
 /** Job 5: the activity's BillingManager reports through its listener into App's purchase fields. */
@@ -69,5 +75,20 @@ public class BillingTest {
         assertEquals(App.IGNORABLE, App.it.purchaseStatus);     // nothing held, so nothing consumed
 
         billing.consumeAsync("token2");                         // leaves the store as it was
+    }
+
+    @Test
+    public void signatureCheckAcceptsOnlyTheKeysOwnSignatureOfTheData() throws Exception {
+        KeyPair store = KeyPairGenerator.getInstance("RSA").generateKeyPair();
+        String key = Base64.getEncoder().encodeToString(store.getPublic().getEncoded());
+        String data = "{\"productId\":\"pack1\",\"purchaseToken\":\"t\"}";
+        Signature signer = Signature.getInstance("SHA1withRSA");
+        signer.initSign(store.getPrivate());
+        signer.update(data.getBytes(StandardCharsets.UTF_8));
+        String signature = Base64.getEncoder().encodeToString(signer.sign());
+
+        assertTrue(Security.verifyPurchase(key, data, signature));
+        assertFalse(Security.verifyPurchase(key, data.replace("pack1", "pack2"), signature));
+        assertFalse(Security.verifyPurchase(Utils.generateIABKey(), data, signature));
     }
 }
