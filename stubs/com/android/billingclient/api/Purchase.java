@@ -29,10 +29,6 @@ public class Purchase {
         return parsedJson.optString("productId");
     }
 
-    public String getOrderId() {
-        return parsedJson.optString("orderId");
-    }
-
     public String getPurchaseToken() {
         return parsedJson.optString("purchaseToken");
     }

@@ -33,8 +33,4 @@ final class PageConfig {
     String get(String key) {
         return entries.optString(key, null);
     }
-
-    Scope getScope() {
-        return scope;
-    }
 }
