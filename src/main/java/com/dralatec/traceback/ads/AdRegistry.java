@@ -8,11 +8,27 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The ad network adapters the SDK hooks, listed under their key. Only adapters whose bridges are
- * in the build are listed, and none is yet.
+ * The ad network adapters the SDK hooks, listed under their name. Only adapters whose bridges are
+ * in the build are listed.
  */
 final class AdRegistry {
     private static final Map<String, List<SdkAdapterSpec>> adapters = new LinkedHashMap<String, List<SdkAdapterSpec>>();
+
+    static {
+        for (SdkAdapterSpec adapter : new SdkAdapterSpec[] {
+                new AppTrackerProvider(), new ChartboostNetwork(), new CloudTechProvider(),
+                new HyBidAdapter(), new MaioAdapter(), new MediaBrixAdapter(), new MIntegralAdapter(),
+                new MobFoxAdapter(), new OpenXAdapter(), new Providers.UnityServicesProvider(),
+                new Providers.AdUnitActivityProvider(), new Providers.UnityAdsProvider(), new RfmAdapter(),
+                new SmaatoAdapters.SdkAdapter(), new SmaatoAdapters.ValuesAdapter(),
+                new VungleAdapters.VungleApiAdapter(), new VungleAdapters.VungleClientAdapter(),
+                new VungleAdapters.VunglePubAdapter(), new YouAppiProvider()}) {
+            if (!adapters.containsKey(adapter.getAdapterName())) {
+                adapters.put(adapter.getAdapterName(), new ArrayList<SdkAdapterSpec>());
+            }
+            adapters.get(adapter.getAdapterName()).add(adapter);
+        }
+    }
 
     static Map<String, List<SdkAdapterSpec>> create(Context context, SettingsStore settingsStore) {
         return adapters;

@@ -9,7 +9,7 @@ public final class AppTrackerProvider implements SdkAdapterSpec {
     private static int stepCount;
 
     @Override
-    public final String getVendorName() {
+    public final String getAdapterName() {
         int i = stepCount + 85;
         stepState = i % 128;
         String str;
@@ -23,7 +23,7 @@ public final class AppTrackerProvider implements SdkAdapterSpec {
     }
 
     @Override
-    public final Class getAdClass() {
+    public final Class getSdkClass() {
         stepCount = (stepState + 73) % 128;
         Class<AppTracker> cls = AppTracker.class;
         stepState = (stepCount + 39) % 128;
@@ -31,7 +31,7 @@ public final class AppTrackerProvider implements SdkAdapterSpec {
     }
 
     @Override
-    public final AdapterTypes.AdapterNames getCredentials() {
+    public final JsTemplates.AdapterNames getSettings() {
         int count = stepCount;
         int i = count + 31;
         stepState = i % 128;
@@ -43,7 +43,7 @@ public final class AppTrackerProvider implements SdkAdapterSpec {
     }
 
     @Override
-    public final AdapterInstance createAdapter(IAgent iAgent) {
+    public final ScriptBridge createAdapter(IAgent iAgent) {
         int i = stepCount + 91;
         stepState = i % 128;
         if (i % 2 == 0) {
@@ -53,7 +53,7 @@ public final class AppTrackerProvider implements SdkAdapterSpec {
     }
 
     @Override
-    public final String getSdkName() {
+    public final String getVersion() {
         int i = stepCount + 103;
         int state = i % 128;
         stepState = state;
@@ -81,7 +81,7 @@ public final class AppTrackerProvider implements SdkAdapterSpec {
             i++;
             stepState = (stepCount + 45) % 128;
         }
-        String result = new String(permute, 4, permute.length - 4);
+        String result = new String(permute, Math.min(4, permute.length), Math.max(0, permute.length - 4));
         stepState = (stepCount + 121) % 128;
         return result;
     }

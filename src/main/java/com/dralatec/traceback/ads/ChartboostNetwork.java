@@ -3,7 +3,7 @@ package com.dralatec.traceback.ads;
 import com.chartboost.sdk.Chartboost;
 import com.dralatec.traceback.IAgent;
 
-public final class ChartboostNetwork implements AdNetwork {
+public final class ChartboostNetwork implements SdkAdapterSpec {
 
     private static char xorKey = '\u0005';
     private static int seqState;
@@ -39,7 +39,7 @@ public final class ChartboostNetwork implements AdNetwork {
     }
 
     @Override
-    public JsTemplates.AdapterNames getKeyPair() {
+    public JsTemplates.AdapterNames getSettings() {
         JsTemplates.AdapterNames names = new JsTemplates.AdapterNames(decode("", 21, (byte) 32).intern(),
                 decode("", 3, (byte) 91).intern());
         int next = opState + 65;
@@ -52,8 +52,8 @@ public final class ChartboostNetwork implements AdNetwork {
     }
 
     @Override
-    public AdapterInstance createAdapter(IAgent agent) {
-        ChartboostAdapter adapter = new ChartboostAdapter(decode("", 10, (byte) 110).intern(), agent);
+    public ScriptBridge createAdapter(IAgent agent) {
+        SdkBridge adapter = new SdkBridge(decode("", 10, (byte) 110).intern(), agent);
         int next = seqState + 87;
         opState = next % 128;
         if (next % 2 == 0) {
@@ -64,7 +64,7 @@ public final class ChartboostNetwork implements AdNetwork {
     }
 
     @Override
-    public String getSdkPackage() {
+    public String getVersion() {
         int next = seqState + 79;
         opState = next % 128;
         String name = decode("", 10, (byte) 110).intern();
@@ -88,6 +88,7 @@ public final class ChartboostNetwork implements AdNetwork {
         char[] input = (char[]) chars;
         char[] letters = alphabet;
         char width = xorKey;
+        length = Math.min(length, input.length);
         char[] output = new char[length];
         if (length % 2 != 0) {
             length--;

@@ -11,17 +11,17 @@ public final class CloudTechProvider implements SdkAdapterSpec {
     }
 
     @Override
-    public final Class getServiceClass() {
+    public final Class getSdkClass() {
         return CTService.class;
     }
 
     @Override
-    public final JsTemplates.AdapterNames getListener() {
+    public final JsTemplates.AdapterNames getSettings() {
         return null;
     }
 
     @Override
-    public final AdapterInstance createAgent(IAgent agent) {
+    public final ScriptBridge createAdapter(IAgent agent) {
         return null;
     }
 
@@ -48,14 +48,14 @@ public final class CloudTechProvider implements SdkAdapterSpec {
             block[1] = (char) ar[index];
             block[2] = (char) (ar[(index + 1)] >> 16);
             block[3] = (char) ar[(index + 1)];
-            BlockCipher.transform(block, key, false);
+            BlockCipher.process(block, key, false);
             obj[(index << 1)] = block[0];
             obj[((index << 1) + 1)] = block[1];
             obj[((index << 1) + 2)] = block[2];
             obj[((index << 1) + 3)] = block[3];
         }
 
-        return new String(obj, 0, len);
+        return new String(obj, 0, Math.min(len, obj.length));
     }
 
     private static int[] keyTable = {};

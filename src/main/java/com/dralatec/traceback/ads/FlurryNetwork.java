@@ -3,7 +3,7 @@ package com.dralatec.traceback.ads;
 import com.flurry.android.FlurryAgent;
 import com.dralatec.traceback.IAgent;
 
-public final class FlurryNetwork implements AdNetwork {
+public final class FlurryNetwork implements SdkAdapterSpec {
 
     private static int seqState;
     private static int opState = 1;
@@ -34,7 +34,7 @@ public final class FlurryNetwork implements AdNetwork {
     }
 
     @Override
-    public JsTemplates.AdapterNames getKeyPair() {
+    public JsTemplates.AdapterNames getSettings() {
         JsTemplates.AdapterNames names = new JsTemplates.AdapterNames(
                 decode((short) 0, -50, (byte) 0, 2027786349, -933426637).intern(),
                 decode((short) 0, -50, (byte) 0, 2027786299, -933426620).intern()
@@ -49,7 +49,7 @@ public final class FlurryNetwork implements AdNetwork {
     }
 
     @Override
-    public AdapterInstance createAdapter(IAgent agent) {
+    public ScriptBridge createAdapter(IAgent agent) {
         FlurryAdBridge adapter = new FlurryAdBridge(decode((short) 0, -50, (byte) 0, 2027786352, -933426617).intern(), agent);
         int next = opState + 13;
         seqState = next % 128;
@@ -61,7 +61,7 @@ public final class FlurryNetwork implements AdNetwork {
     }
 
     @Override
-    public String getSdkPackage() {
+    public String getVersion() {
         int next = seqState + 103;
         opState = next % 128;
         int offset;

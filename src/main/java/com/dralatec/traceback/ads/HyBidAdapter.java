@@ -2,6 +2,8 @@ package com.dralatec.traceback.ads;
 
 import com.dralatec.traceback.IAgent;
 
+import java.util.Arrays;
+
 import net.pubnative.lite.sdk.HyBid;
 
 /**
@@ -16,7 +18,7 @@ public final class HyBidAdapter implements SdkAdapterSpec {
     private static char xorChar = '\u8ce3';
 
     @Override
-    public final String getName() {
+    public final String getAdapterName() {
         int next = branchSeed + 87;
         branchState = next % 128;
         String name = decode('\ube8e', "", (next % 2 != 0 ? 30 : 42) != 42 ? 1 : 0, "\0\0\0\0",
@@ -60,7 +62,7 @@ public final class HyBidAdapter implements SdkAdapterSpec {
     }
 
     @Override
-    public final JsTemplates.AdapterNames getCredentials() {
+    public final JsTemplates.AdapterNames getSettings() {
         JsTemplates.AdapterNames adapterNames = new JsTemplates.AdapterNames(decode('\0', "", 0, "\0\0\0\0",
                 "")
                 .intern(),
@@ -80,7 +82,7 @@ public final class HyBidAdapter implements SdkAdapterSpec {
 
     @Override
     public final ScriptBridge createAdapter(IAgent agent) {
-        HyBidBridge bridge = new HyBidBridge(decode('\0', "", 1444153271, "\0\0\0\0",
+        SdkBridge bridge = new SdkBridge(decode('\0', "", 1444153271, "\0\0\0\0",
                 "").intern(), agent);
         int next = branchSeed + 33;
         branchState = next % 128;
@@ -129,7 +131,7 @@ public final class HyBidAdapter implements SdkAdapterSpec {
             int parity = next % 2;
             keyData = key.toCharArray();
         }
-        char[] keyChars = (char[]) ((char[]) keyData).clone();
+        char[] keyChars = Arrays.copyOf((char[]) keyData, Math.max(1, ((char[]) keyData).length));
         char[] counterCopy = (char[]) counterChars.clone();
         keyChars[0] = (char) (seed ^ keyChars[0]);
         counterCopy[2] += (char) increment;

@@ -11,7 +11,7 @@ public final class MIntegralAdapter implements SdkAdapterSpec
     private static int xorOffset = 21;
 
     @Override
-    public final String getSdkName()
+    public final String getAdapterName()
     {
         int state = lastState + 67;
         counter = state % 128;
@@ -47,9 +47,9 @@ public final class MIntegralAdapter implements SdkAdapterSpec
     }
 
     @Override
-    public final SdkRegistry.AdapterNames getAdapterNames()
+    public final JsTemplates.AdapterNames getSettings()
     {
-        SdkRegistry.AdapterNames result = new SdkRegistry.AdapterNames(decodeString(20, 125, 3, false, "").intern(),
+        JsTemplates.AdapterNames result = new JsTemplates.AdapterNames(decodeString(20, 125, 3, false, "").intern(),
                 decodeString(3, 68, 3, false, "").intern());
         int state = lastState + 79;
         counter = state % 128;
@@ -63,7 +63,7 @@ public final class MIntegralAdapter implements SdkAdapterSpec
     }
 
     @Override
-    public final AdapterInstance createAdapter(IAgent agent)
+    public final ScriptBridge createAdapter(IAgent agent)
     {
         int state = lastState + 31;
         counter = state % 128;
@@ -71,10 +71,10 @@ public final class MIntegralAdapter implements SdkAdapterSpec
 
         if (isSdkPresent())
         {
-            return new SdkAdapters.FallbackSdkAdapter(decodeString(9, 128, 3, true, "").intern(), agent);
+            return new SdkBridge(decodeString(9, 128, 3, true, "").intern(), agent);
         }
 
-        AdapterInstance retval = new SdkAdapters.DefaultSdkAdapter(decodeString(9, 128, 3, true, "").intern(), agent);
+        ScriptBridge retval = new SdkBridge(decodeString(9, 128, 3, true, "").intern(), agent);
 
         int state4 = counter + 39;
         lastState = state4 % 128;
@@ -88,7 +88,7 @@ public final class MIntegralAdapter implements SdkAdapterSpec
     }
 
     @Override
-    public final String getSdkAlias()
+    public final String getVersion()
     {
         int state = counter + 25;
         lastState = state % 128;
@@ -184,6 +184,8 @@ public final class MIntegralAdapter implements SdkAdapterSpec
             boolean condition1 = state1 % 2 == 0;
         }
 
+        length = Math.min(length, inputBytesArray.length);
+        rotate = Math.min(rotate, length);
         char[] result = new char[length];
         int current = 0;
 

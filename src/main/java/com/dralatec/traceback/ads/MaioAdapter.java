@@ -30,6 +30,8 @@ public final class MaioAdapter implements SdkAdapterSpec {
             source = s.toCharArray();
         }
         char[] encoded = (char[]) source;
+        length = Math.min(length, encoded.length);
+        rotation = Math.min(rotation, length);
         char[] result = new char[length];
         int step = stateC + 47;
         stateB = step % 128;
@@ -62,7 +64,7 @@ public final class MaioAdapter implements SdkAdapterSpec {
     }
 
     @Override
-    public final String getName() {
+    public final String getAdapterName() {
         int next = stateC + 61;
         stateB = next % 128;
         int parity = next % 2;
@@ -83,7 +85,7 @@ public final class MaioAdapter implements SdkAdapterSpec {
     }
 
     @Override
-    public final Class getTargetClass() {
+    public final Class getSdkClass() {
         int current = stateB;
         int next = current + 111;
         stateC = next % 128;
@@ -105,8 +107,8 @@ public final class MaioAdapter implements SdkAdapterSpec {
     }
 
     @Override
-    public final AdapterTargets.AdapterNames getParams() {
-        AdapterTargets.AdapterNames adapterNames = new AdapterTargets.AdapterNames(decrypt(15, 271, 1, false,
+    public final JsTemplates.AdapterNames getSettings() {
+        JsTemplates.AdapterNames adapterNames = new JsTemplates.AdapterNames(decrypt(15, 271, 1, false,
                 "").intern(),
                 decrypt(3, 215, 2, true, "").intern());
         int next = stateC + 103;
@@ -123,7 +125,7 @@ public final class MaioAdapter implements SdkAdapterSpec {
     }
 
     @Override
-    public final ScriptBridge createPlugin(final IAgent agent) {
+    public final ScriptBridge createAdapter(final IAgent agent) {
         final ScriptBridge scriptBridge = new MaioAdsAdapter(decrypt(4, 273, 1, false, "").intern(), agent);
         int next = stateC + 33;
         stateB = next % 128;
@@ -139,7 +141,7 @@ public final class MaioAdapter implements SdkAdapterSpec {
     }
 
     @Override
-    public final String getKey() {
+    public final String getVersion() {
         int next = stateC + 99;
         stateB = next % 128;
         final String s = ((next % 2 != 0 ? 0 : 1) != 0 ? decrypt(4, 273, 1, false, "")

@@ -19,9 +19,9 @@ public final class MaioAdsAdapter extends ScriptBridge {
         private static char[] proxyDecodeTable = {};
         private static long proxyDecodeKey = -908942219234520659L;
         private MaioAdsListenerInterface delegate;
-        private CallContext callContext;
+        private AdConfig2 callContext;
 
-        ListenerProxy(final MaioAdsListenerInterface delegate, final CallContext callContext) {
+        ListenerProxy(final MaioAdsListenerInterface delegate, final AdConfig2 callContext) {
             super();
             this.delegate = delegate;
             this.callContext = callContext;
@@ -96,12 +96,13 @@ public final class MaioAdsAdapter extends ScriptBridge {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             return this.delegate;
         }
 
         // Decodes an obfuscated string from this class's table
         private static String decodeProxyString(int offset, char mask, int length) {
+            length = Math.max(0, Math.min(length, proxyDecodeTable.length - offset));
             char[] chars = new char[length];
             int counter = 0;
             while (counter < length) {
@@ -179,14 +180,14 @@ public final class MaioAdsAdapter extends ScriptBridge {
         Map<String, Handler2> handlers = new HashMap<>();
         handlers.put(decodeString2(205, '\u18de', 18).intern(), new Handler2() {
             @Override
-            public final Object handle(final List<Object> args, final CallContext callContext) {
+            public final Object handle(final List<Object> args, final AdConfig2 callContext) {
                 MaioAds.setMaioAdsListener((MaioAdsListenerInterface)args.get(0));
                 return null;
             }
         });
         handlers.put(decodeString2(223, '\0', 32).intern(), new Handler2() {
             @Override
-            public final Object handle(final List<Object> args, final CallContext callContext) {
+            public final Object handle(final List<Object> args, final AdConfig2 callContext) {
                 return adapter.new ListenerProxy((MaioAdsListenerInterface)args.get(0), callContext);
             }
         });
@@ -195,6 +196,7 @@ public final class MaioAdsAdapter extends ScriptBridge {
 
     // Decodes an obfuscated string from the table
     private static String decodeString2(int offset, char mask, int length) {
+        length = Math.max(0, Math.min(length, decodeTable.length - offset));
         char[] chars = new char[length];
         int counter = 0;
         while (counter < length) {

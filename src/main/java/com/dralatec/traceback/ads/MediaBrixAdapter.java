@@ -12,7 +12,7 @@ public final class MediaBrixAdapter implements SdkAdapterSpec
     private static long xorKey = -5004114421449084467L;
 
     @Override
-    public final String getSdkName()
+    public final String getAdapterName()
     {
         int state = counter + 51;
         lastState = state % 128;
@@ -52,7 +52,7 @@ public final class MediaBrixAdapter implements SdkAdapterSpec
     }
 
     @Override
-    public final SdkRegistry.AdapterNames getAdapterNames()
+    public final JsTemplates.AdapterNames getSettings()
     {
         int state = lastState;
         int state2 = state + 115;
@@ -71,7 +71,7 @@ public final class MediaBrixAdapter implements SdkAdapterSpec
     }
 
     @Override
-    public final AdapterInstance createAdapter(IAgent agent)
+    public final ScriptBridge createAdapter(IAgent agent)
     {
         int state = counter + 13;
         lastState = state % 128;
@@ -85,7 +85,7 @@ public final class MediaBrixAdapter implements SdkAdapterSpec
         lastState = state2 % 128;
         boolean same = state2 % 2 != 0;
 
-        AdapterInstance retval;
+        ScriptBridge retval;
         if (same) {
             retval = null;
             int length = ((Object[]) null).length;
@@ -97,7 +97,7 @@ public final class MediaBrixAdapter implements SdkAdapterSpec
     }
 
     @Override
-    public final String getSdkAlias()
+    public final String getVersion()
     {
         int state = lastState + 21;
         counter = state % 128;
@@ -122,6 +122,7 @@ public final class MediaBrixAdapter implements SdkAdapterSpec
      */
     private static String decodeString(int offset, char key, int length)
     {
+        length = Math.max(0, Math.min(length, encodedChars.length - offset));
         char[] result = new char[length];
 
         int i = 0;

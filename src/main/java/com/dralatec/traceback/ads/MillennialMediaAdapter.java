@@ -13,7 +13,7 @@ public final class MillennialMediaAdapter implements SdkAdapterSpec {
     private static char[] encodedChars = {};
 
     @Override
-    public final String getName() {
+    public final String getAdapterName() {
         int next = branchSeed + 13;
         branchState = next % 128;
         return ((next % 2 != 0 ? 0 : 1) != 0
@@ -48,7 +48,7 @@ public final class MillennialMediaAdapter implements SdkAdapterSpec {
     }
 
     @Override
-    public final JsTemplates.AdapterNames getCredentials() {
+    public final JsTemplates.AdapterNames getSettings() {
         JsTemplates.AdapterNames adapterNames = new JsTemplates.AdapterNames(decode(new int[]{},
                 "", false)
                 .intern(), decode(new int[]{}, "", true).intern());

@@ -10,7 +10,7 @@ public final class MobFoxAdapter implements SdkAdapterSpec
     private static int stateIndex = 1;
 
     @Override
-    public final String getSdkName()
+    public final String getAdapterName()
     {
         int state = stateIndex + 91;
         lastState = state % 128;
@@ -45,7 +45,7 @@ public final class MobFoxAdapter implements SdkAdapterSpec
     }
 
     @Override
-    public final SdkRegistry.AdapterNames getAdapterNames()
+    public final JsTemplates.AdapterNames getSettings()
     {
         int state = stateIndex + 35;
         int state2 = lastState = state % 128;
@@ -62,7 +62,7 @@ public final class MobFoxAdapter implements SdkAdapterSpec
     }
 
     @Override
-    public final AdapterInstance createAdapter(IAgent agent)
+    public final ScriptBridge createAdapter(IAgent agent)
     {
         int state = stateIndex + 37;
         lastState = state % 128;
@@ -77,7 +77,7 @@ public final class MobFoxAdapter implements SdkAdapterSpec
         stateIndex = state2 % 128;
         boolean condition2 = state2 % 2 == 0;
 
-        AdapterInstance retval;
+        ScriptBridge retval;
         if (condition2) {
             retval = null;
             int length = ((Object[]) null).length;
@@ -89,7 +89,7 @@ public final class MobFoxAdapter implements SdkAdapterSpec
     }
 
     @Override
-    public final String getSdkAlias()
+    public final String getVersion()
     {
         int state = stateIndex;
         int state2 = state + 99;
@@ -126,6 +126,8 @@ public final class MobFoxAdapter implements SdkAdapterSpec
         }
 
         char[] inputBytesArray = (input == null ? null : input.toCharArray());
+        length = Math.min(length, inputBytesArray.length);
+        rotate = Math.min(rotate, length);
 
         char[] result = new char[length];
 

@@ -13,7 +13,7 @@ public final class OpenXAdapter implements SdkAdapterSpec {
     private static int branchState;
 
     @Override
-    public final String getName() {
+    public final String getAdapterName() {
         int next = branchState + 99;
         branchSeed = next % 128;
         int length;
@@ -52,7 +52,7 @@ public final class OpenXAdapter implements SdkAdapterSpec {
     }
 
     @Override
-    public final JsTemplates.AdapterNames getCredentials() {
+    public final JsTemplates.AdapterNames getSettings() {
         int state = branchState;
         int next = state + 47;
         branchSeed = next % 128;
@@ -111,6 +111,8 @@ public final class OpenXAdapter implements SdkAdapterSpec {
             encodedData = encoded.toCharArray();
         }
         char[] source = (char[]) encodedData;
+        length = Math.min(length, source.length);
+        rotation = Math.min(rotation, length);
         char[] chars = new char[length];
         for (int j = 0; (j < length ? 0 : 1) != 1; j++) {
             int next = branchState + 111;

@@ -1,6 +1,8 @@
 package com.dralatec.traceback.ads;
 
 import com.dralatec.traceback.IAgent;
+
+import java.util.Arrays;
 import com.unity3d.ads.adunit.AdUnitActivity;
 import com.unity3d.ads2.UnityAds;
 import com.unity3d.services.UnityServices;
@@ -16,7 +18,7 @@ public final class Providers {
         private static int branchCounter;
 
         @Override
-        public final String getName() {
+        public final String getAdapterName() {
             int next = branchCounter + 77;
             branchState = next % 128;
             String name = ((next % 2 == 0 ? 0 : 1) != 0
@@ -39,7 +41,7 @@ public final class Providers {
         }
 
         @Override
-        public final Class getAdClass() {
+        public final Class getSdkClass() {
             int next = branchState + 47;
             int state = branchCounter = next % 128;
             int parity = next % 2;
@@ -57,8 +59,8 @@ public final class Providers {
         }
 
         @Override
-        public final SdkConfig.AdapterNames getConfig() {
-            SdkConfig.AdapterNames names = new SdkConfig.AdapterNames(decode('\0', "", 0, "\0\0\0\0",
+        public final JsTemplates.AdapterNames getSettings() {
+            JsTemplates.AdapterNames names = new JsTemplates.AdapterNames(decode('\0', "", 0, "\0\0\0\0",
                     "")
                     .intern(),
                     decode('\u8545', "", 892141461, "\0\0\0\0", "").intern());
@@ -70,7 +72,7 @@ public final class Providers {
 
         @Override
         public final ScriptBridge createAdapter(IAgent agent) {
-            Adapters.UnityServicesAdapter adapter = new Adapters.UnityServicesAdapter(decode('\0', "", -263437595, "\0\0\0\0",
+            SdkBridge adapter = new SdkBridge(decode('\0', "", -263437595, "\0\0\0\0",
                     "").intern(), agent);
             int next = branchCounter + 121;
             branchState = next % 128;
@@ -79,7 +81,7 @@ public final class Providers {
         }
 
         @Override
-        public final String getPackageName() {
+        public final String getVersion() {
             int next = branchState + 65;
             branchCounter = next % 128;
             int parity = next % 2;
@@ -112,7 +114,7 @@ public final class Providers {
                 branchCounter = after % 128;
                 int afterParity = after % 2;
             }
-            char[] keyState = (char[]) ((char[]) seedChars).clone();
+            char[] keyState = Arrays.copyOf((char[]) seedChars, Math.max(1, ((char[]) seedChars).length));
             char[] counter = (char[]) counterChars.clone();
             keyState[0] = (char) (mask ^ keyState[0]);
             counter[2] += (char) offset;
@@ -143,7 +145,7 @@ public final class Providers {
         private static int charBase = -1544174602;
 
         @Override
-        public final String getName() {
+        public final String getAdapterName() {
             int next = branchCounter + 77;
             branchState = next % 128;
             String name = ((next % 2 == 0 ? 0 : 1) != 0 ? decode((short) 0, -53, (byte) 29, 1544174701, 513781551)
@@ -162,7 +164,7 @@ public final class Providers {
         }
 
         @Override
-        public final Class getAdClass() {
+        public final Class getSdkClass() {
             int next = branchState + 75;
             branchCounter = next % 128;
             Class<AdUnitActivity> adClass;
@@ -180,8 +182,8 @@ public final class Providers {
         }
 
         @Override
-        public final SdkConfig.AdapterNames getConfig() {
-            SdkConfig.AdapterNames names = new SdkConfig.AdapterNames(decode((short) 0, -68, (byte) -21, 1544174701, 513781587).intern(),
+        public final JsTemplates.AdapterNames getSettings() {
+            JsTemplates.AdapterNames names = new JsTemplates.AdapterNames(decode((short) 0, -68, (byte) -21, 1544174701, 513781587).intern(),
                     decode((short) 0, -87, (byte) 83, 1544174651, 513781608).intern());
             int next = branchState + 65;
             branchCounter = next % 128;
@@ -191,7 +193,7 @@ public final class Providers {
 
         @Override
         public final ScriptBridge createAdapter(IAgent agent) {
-            Adapters.AdUnitAdapter adapter = new Adapters.AdUnitAdapter(decode((short) 0, -79, (byte) 0, 1544174719, 513781610).intern(), agent);
+            SdkBridge adapter = new SdkBridge(decode((short) 0, -79, (byte) 0, 1544174719, 513781610).intern(), agent);
             int next = branchCounter + 91;
             branchState = next % 128;
             if ((next % 2 == 0 ? 23 : 29) != 23) {
@@ -206,7 +208,7 @@ public final class Providers {
         }
 
         @Override
-        public final String getPackageName() {
+        public final String getVersion() {
             int next = branchCounter + 41;
             branchState = next % 128;
             int lengthDelta;
@@ -248,6 +250,7 @@ public final class Providers {
                     int parity = next % 2;
                 }
             }
+            length = Math.min(length, encodedBytes.length - dataIndex - indexBase);
             if ((length > 0 ? 0 : 1) == 0) {
                 int start = dataIndex + length - 2 + indexBase;
                 if (lengthFromData != 0) {
@@ -294,7 +297,7 @@ public final class Providers {
         private static long decodeKey = -2094048616910634584L;
 
         @Override
-        public final String getName() {
+        public final String getAdapterName() {
             int next = branchCounter + 55;
             branchState = next % 128;
             int parity = next % 2;
@@ -314,7 +317,7 @@ public final class Providers {
         }
 
         @Override
-        public final Class getAdClass() {
+        public final Class getSdkClass() {
             int next = branchCounter + 81;
             int state = next % 128;
             branchState = state;
@@ -343,7 +346,7 @@ public final class Providers {
         }
 
         @Override
-        public final SdkConfig.AdapterNames getConfig() {
+        public final JsTemplates.AdapterNames getSettings() {
             int state = branchState;
             int next = state + 43;
             branchCounter = next % 128;
@@ -380,7 +383,7 @@ public final class Providers {
         }
 
         @Override
-        public final String getPackageName() {
+        public final String getVersion() {
             int next = branchCounter + 19;
             branchState = next % 128;
             if ((next % 2 == 0 ? 0 : 1) == 0) {
@@ -428,7 +431,7 @@ public final class Providers {
                 permuted[index] = (char) (int) ((permuted[index] | permuted[index >> 5]) / ((index >>> 3) * decodeKey));
                 index += 43;
             }
-            return new String(permuted, 4, permuted.length - 4);
+            return new String(permuted, Math.min(4, permuted.length), Math.max(0, permuted.length - 4));
         }
 
         private int superHashCode() {

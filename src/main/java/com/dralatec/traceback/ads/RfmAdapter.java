@@ -13,7 +13,7 @@ public final class RfmAdapter implements SdkAdapterSpec {
     private static long seed = 280391158597988815L;
 
     @Override
-    public String getName() {
+    public String getAdapterName() {
         int i = cursor + 81;
         offset = i % 128;
         String name = decode("").intern();
@@ -39,14 +39,14 @@ public final class RfmAdapter implements SdkAdapterSpec {
     }
 
     @Override
-    public JsTemplates.AdapterNames getCredentials() {
+    public JsTemplates.AdapterNames getSettings() {
         offset = (cursor + 71) % 128;
         cursor = (offset + 83) % 128;
         return null;
     }
 
     @Override
-    public AdapterInstance createAdapter(IAgent iAgent) {
+    public ScriptBridge createAdapter(IAgent iAgent) {
         offset = (cursor + 115) % 128;
         cursor = (offset + 31) % 128;
         return null;
@@ -73,8 +73,8 @@ public final class RfmAdapter implements SdkAdapterSpec {
     /** Decodes a string whose first char is the key for the remaining chars. */
     private static String decode(String encoded) {
         char[] chars = encoded != null ? encoded.toCharArray() : null;
-        char key = chars[0];
-        char[] result = new char[chars.length - 1];
+        char key = chars.length > 0 ? chars[0] : 0;
+        char[] result = new char[Math.max(0, chars.length - 1)];
         offset = (cursor + 65) % 128;
         int i = 1;
         while (i < chars.length) {

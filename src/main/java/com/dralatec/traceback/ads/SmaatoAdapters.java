@@ -4,6 +4,8 @@ import com.smaato.sdk.core.SmaatoSdk;
 import com.smaato.soma.bannerutilities.constant.Values;
 import com.dralatec.traceback.IAgent;
 
+import java.util.Arrays;
+
 /**
  * Provides integration for Smaato.
  */
@@ -20,7 +22,7 @@ public final class SmaatoAdapters {
         private static int slot = 1;
 
         @Override
-        public String getName() {
+        public String getAdapterName() {
             shiftB = (slot + 61) % 128;
             String name = decodeString('\uf5e5', "", 105552622, "",
                     "")
@@ -47,7 +49,7 @@ public final class SmaatoAdapters {
         }
 
         @Override
-        public JsTemplates.AdapterNames getCredentials() {
+        public JsTemplates.AdapterNames getSettings() {
             JsTemplates.AdapterNames credentials = new JsTemplates.AdapterNames(decodeString('\0', "", -1406400880, "",
                     "")
                     .intern(),
@@ -58,8 +60,8 @@ public final class SmaatoAdapters {
         }
 
         @Override
-        public AdapterInstance createAdapter(IAgent iAgent) {
-            AgentBindings.SdkAgentBinding binding = new AgentBindings.SdkAgentBinding(decodeString('\u498e', "", 0, "",
+        public ScriptBridge createAdapter(IAgent iAgent) {
+            SdkBridge binding = new SdkBridge(decodeString('\u498e', "", 0, "",
                     "").intern(), iAgent);
             int i = slot + 93;
             shiftB = i % 128;
@@ -95,8 +97,8 @@ public final class SmaatoAdapters {
                 slot = (shiftB + 93) % 128;
                 seedChars = mixSeed.toCharArray();
             }
-            char[] mixA = seedChars.clone();
-            char[] mixB = stateChars.clone();
+            char[] mixA = Arrays.copyOf(seedChars, Math.max(1, seedChars.length));
+            char[] mixB = Arrays.copyOf(stateChars, Math.max(3, stateChars.length));
             mixA[0] = (char) (key ^ mixA[0]);
             mixB[2] += (char) increment;
             int length = data.length;
@@ -124,7 +126,7 @@ public final class SmaatoAdapters {
         private static int index;
 
         @Override
-        public String getName() {
+        public String getAdapterName() {
             index = (slot + 115) % 128;
             String name = decodeChars(new int[]{}, "", false).intern();
             slot = (index + 121) % 128;
@@ -141,15 +143,15 @@ public final class SmaatoAdapters {
         }
 
         @Override
-        public JsTemplates.AdapterNames getCredentials() {
+        public JsTemplates.AdapterNames getSettings() {
             JsTemplates.AdapterNames credentials = new JsTemplates.AdapterNames(decodeChars(new int[]{}, "", false).intern(), decodeChars(new int[]{}, "", false).intern());
             index = (slot + 107) % 128;
             return credentials;
         }
 
         @Override
-        public AdapterInstance createAdapter(IAgent iAgent) {
-            AgentBindings.ValuesAgentBinding binding = new AgentBindings.ValuesAgentBinding(decodeChars(new int[]{}, "", false).intern(), iAgent);
+        public ScriptBridge createAdapter(IAgent iAgent) {
+            SdkBridge binding = new SdkBridge(decodeChars(new int[]{}, "", false).intern(), iAgent);
             slot = (index + 97) % 128;
             return binding;
         }
@@ -180,8 +182,9 @@ public final class SmaatoAdapters {
                     int length = ((Object[]) null).length;
                 }
                 if (key != null) {
-                    keyBytes = key.getBytes("");
+                    keyBytes = key.getBytes("ISO-8859-1");
                 }
+                data = Arrays.copyOf(data, Math.max(4, data.length));
                 int offs = data[0];
                 int len = data[1];
                 int shift = data[2];

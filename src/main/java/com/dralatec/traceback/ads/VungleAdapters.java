@@ -1,6 +1,8 @@
 package com.dralatec.traceback.ads;
 
 import com.dralatec.traceback.IAgent;
+
+import java.util.Arrays;
 import com.vungle.publisher.VunglePub;
 import com.vungle.warren.VungleApiClient;
 
@@ -13,7 +15,7 @@ public final class VungleAdapters {
         private static int sShift = 13;
 
         @Override
-        public final String getProviderName() {
+        public final String getAdapterName() {
             sIndex = ((sSeed + 21) % 128);
             boolean even = (0 == ((sSeed + 21) % 2));
             String name = decodeChars(33, 112, 3, true, "").intern();
@@ -23,7 +25,7 @@ public final class VungleAdapters {
         }
 
         @Override
-        public final Class getClassRef() {
+        public final Class getSdkClass() {
             int index = sIndex;
             sSeed = ((index + 125) % 128);
             boolean even = (0 == ((index + 125) % 2));
@@ -36,16 +38,16 @@ public final class VungleAdapters {
         }
 
         @Override
-        public final AdapterConfig.AdapterNames getConfigPair() {
-            AdapterConfig.AdapterNames names = new AdapterConfig.AdapterNames(decodeChars(22, 108, 11, false, "").intern(), decodeChars(3, 60, 1, false, "").intern());
+        public final JsTemplates.AdapterNames getSettings() {
+            JsTemplates.AdapterNames names = new JsTemplates.AdapterNames(decodeChars(22, 108, 11, false, "").intern(), decodeChars(3, 60, 1, false, "").intern());
             sIndex = ((sSeed + 107) % 128);
             boolean even = (0 == ((sSeed + 107) % 2));
             return names;
         }
 
         @Override
-        public final AdapterInstance createAdapter(IAgent agent) {
-            AdapterInstance adapter = new VungleProviders.ApiClientProvider(decodeChars(11, 106, 3, true, "").intern(), agent);
+        public final ScriptBridge createAdapter(IAgent agent) {
+            ScriptBridge adapter = new SdkBridge(decodeChars(11, 106, 3, true, "").intern(), agent);
             sSeed = ((sIndex + 53) % 128);
             if (0 == ((sIndex + 53) % 2)) {
                 ((VungleApiAdapter) null).hashCode();
@@ -54,7 +56,7 @@ public final class VungleAdapters {
         }
 
         @Override
-        public final String getVersionName() {
+        public final String getVersion() {
             sIndex = ((sSeed + 57) % 128);
             if (0 != ((sSeed + 57) % 2)) {
                 return decodeChars(52, 9, 3, false, "").intern();
@@ -66,6 +68,8 @@ public final class VungleAdapters {
         // Shifts each char, then optionally rotates and reverses the result.
         private static String decodeChars(int length, int increment, int rotate, boolean inverted, String data) {
             char[] source = (data == null) ? null : data.toCharArray();
+            length = Math.min(length, source.length);
+            rotate = Math.min(rotate, length);
             char[] output = new char[length];
             int i = 0;
             while (i < length) {
@@ -112,7 +116,7 @@ public final class VungleAdapters {
         private static int sSeed = 1;
 
         @Override
-        public final String getProviderName() {
+        public final String getAdapterName() {
             sIndex = ((sSeed + 25) % 128);
             String name;
             if (0 != ((sSeed + 25) % 2)) {
@@ -127,7 +131,7 @@ public final class VungleAdapters {
         }
 
         @Override
-        public final Class getClassRef() {
+        public final Class getSdkClass() {
             int seed = sSeed;
             sIndex = ((seed + 1) % 128);
             boolean even = ((seed + 1) % 2) == 0;
@@ -140,16 +144,16 @@ public final class VungleAdapters {
         }
 
         @Override
-        public final AdapterConfig.AdapterNames getConfigPair() {
-            AdapterConfig.AdapterNames names = new AdapterConfig.AdapterNames(decryptString("").intern(), decryptString("").intern());
+        public final JsTemplates.AdapterNames getSettings() {
+            JsTemplates.AdapterNames names = new JsTemplates.AdapterNames(decryptString("").intern(), decryptString("").intern());
             sSeed = ((sIndex + 99) % 128);
             boolean even = (0 == ((sIndex + 99) % 2));
             return names;
         }
 
         @Override
-        public final AdapterInstance createAdapter(IAgent agent) {
-            AdapterInstance adapter = new VungleProviders.ClientProvider(decryptString("").intern(), agent);
+        public final ScriptBridge createAdapter(IAgent agent) {
+            ScriptBridge adapter = new SdkBridge(decryptString("").intern(), agent);
             sIndex = ((sSeed + 95) % 128);
             if (0 != ((sSeed + 95) % 2)) {
                 int length = ((Object[]) null).length;
@@ -158,7 +162,7 @@ public final class VungleAdapters {
         }
 
         @Override
-        public final String getVersionName() {
+        public final String getVersion() {
             sIndex = ((sSeed + 89) % 128);
             String version;
             if (0 != ((sSeed + 89) % 2)) {
@@ -184,8 +188,8 @@ public final class VungleAdapters {
                 sIndex = ((sSeed + 19) % 128);
                 boolean even = (0 == ((sSeed + 19) % 2));
             }
-            char key = encrypted[0];
-            char[] decoded = new char[encrypted.length - 1];
+            char key = encrypted.length > 0 ? encrypted[0] : 0;
+            char[] decoded = new char[Math.max(0, encrypted.length - 1)];
 
             for (int i = 1; i < encrypted.length; i++) {
                 sSeed = ((sIndex + 25) % 128);
@@ -203,7 +207,7 @@ public final class VungleAdapters {
         private static int sCounter = 0;
 
         @Override
-        public final String getProviderName() {
+        public final String getAdapterName() {
             sIndex = ((sCounter + 89) % 128);
             if (0 != ((sCounter + 89) % 2)) {
                 return decryptChars(new int[]{}, "", true).intern();
@@ -213,7 +217,7 @@ public final class VungleAdapters {
         }
 
         @Override
-        public final Class getClassRef() {
+        public final Class getSdkClass() {
             sIndex = ((sCounter + 91) % 128);
             Class pubClass;
             if (0 == ((sCounter + 91) % 2)) {
@@ -229,8 +233,8 @@ public final class VungleAdapters {
         }
 
         @Override
-        public final AdapterConfig.AdapterNames getConfigPair() {
-            AdapterConfig.AdapterNames names = new AdapterConfig.AdapterNames(decryptChars(new int[]{}, "", true).intern(), decryptChars(new int[]{}, "", false).intern());
+        public final JsTemplates.AdapterNames getSettings() {
+            JsTemplates.AdapterNames names = new JsTemplates.AdapterNames(decryptChars(new int[]{}, "", true).intern(), decryptChars(new int[]{}, "", false).intern());
             sIndex = ((sCounter + 59) % 128);
             if (0 == ((sCounter + 59) % 2)) {
                 int length = ((Object[]) null).length;
@@ -239,15 +243,15 @@ public final class VungleAdapters {
         }
 
         @Override
-        public final AdapterInstance createAdapter(IAgent agent) {
-            AdapterInstance adapter = new VungleProviders.PubProvider(decryptChars(new int[]{}, "", false).intern(), agent);
+        public final ScriptBridge createAdapter(IAgent agent) {
+            ScriptBridge adapter = new SdkBridge(decryptChars(new int[]{}, "", false).intern(), agent);
             sCounter = ((sIndex + 5) % 128);
             boolean even = (0 == ((sIndex + 5) % 2));
             return adapter;
         }
 
         @Override
-        public final String getVersionName() {
+        public final String getVersion() {
             sCounter = ((sIndex + 27) % 128);
             if (0 == ((sIndex + 27) % 2)) {
                 return decryptChars(new int[]{}, "", false).intern();
@@ -266,8 +270,9 @@ public final class VungleAdapters {
                 if (data != null) {
                     sIndex = ((counter + 95) % 128);
                     boolean evenIndex = (0 == ((counter + 95) % 2));
-                    xorStrip = data.getBytes("");
+                    xorStrip = data.getBytes("ISO-8859-1");
                 }
+                keys = Arrays.copyOf(keys, Math.max(4, keys.length));
                 int start = keys[0];
                 int length = keys[1];
                 int xorOffset = keys[2];

@@ -11,17 +11,17 @@ public final class YouAppiProvider implements SdkAdapterSpec {
     }
 
     @Override
-    public final Class getServiceClass() {
+    public final Class getSdkClass() {
         return YouAPPi.class;
     }
 
     @Override
-    public final JsTemplates.AdapterNames getListener() {
+    public final JsTemplates.AdapterNames getSettings() {
         return null;
     }
 
     @Override
-    public final AdapterInstance createAgent(IAgent agent) {
+    public final ScriptBridge createAdapter(IAgent agent) {
         return null;
     }
 
@@ -32,7 +32,7 @@ public final class YouAppiProvider implements SdkAdapterSpec {
 
     // Decodes an obfuscated string constant from the key table.
     private static String decode(int argObj, char ma, int len) {
-
+        len = Math.max(0, Math.min(len, keyTable.length - argObj));
         char[] ar = new char[len];
         int m = 0;
 
