@@ -29,7 +29,7 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public final class FlurryAdBridge extends AdapterInstance {
+public final class FlurryAdBridge extends ScriptBridge {
 
     static boolean isVideoNative(FlurryAdNative fan) {
         return fan.isVideoAd();
@@ -47,7 +47,7 @@ public final class FlurryAdBridge extends AdapterInstance {
         String tag = m.group(1);
         if (TextUtils.isEmpty(tag)) return tag;
 
-        if (TestModeGate.isActive()) {
+        if (Prode.isEnabled()) {
 
             return tag;
         }
@@ -450,7 +450,7 @@ public final class FlurryAdBridge extends AdapterInstance {
         return null;
     }
 
-    class BannerListenerWrapper implements FlurryAdBannerListener, AdEventHandler {
+    class BannerListenerWrapper implements FlurryAdBannerListener, EventSink {
         private static int[] blockKey = {};
         private FlurryAdBridge owner;
         private FlurryAdBannerListener delegate;
@@ -463,7 +463,7 @@ public final class FlurryAdBridge extends AdapterInstance {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
 
             return delegate;
         }
@@ -540,18 +540,18 @@ public final class FlurryAdBridge extends AdapterInstance {
                 int next = i + 1;
                 block[2] = (char) (data[next] >> 16);
                 block[3] = (char) data[next];
-                BlockCipher.apply(block, key, false);
+                BlockCipher.process(block, key, false);
                 int out = i << 1;
                 output[out] = block[0];
                 output[out + 1] = block[1];
                 output[out + 2] = block[2];
                 output[out + 3] = block[3];
             }
-            return new String(output, 0, length);
+            return new String(output, 0, Math.min(length, output.length));
         }
     }
 
-    class InterstitialListenerWrapper implements FlurryAdInterstitialListener, AdEventHandler {
+    class InterstitialListenerWrapper implements FlurryAdInterstitialListener, EventSink {
         private static char thirdKey = '\u2ef0';
         private static char fourthKey = '\u68b1';
         private static char secondKey = '\u45d4';
@@ -567,7 +567,7 @@ public final class FlurryAdBridge extends AdapterInstance {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             return delegate;
         }
 
@@ -645,12 +645,12 @@ public final class FlurryAdBridge extends AdapterInstance {
                 output[i] = block[0];
                 output[next] = block[1];
             }
-            int length = output[0];
-            return new String(output, 1, length);
+            int length = output.length > 0 ? output[0] : 0;
+            return new String(output, Math.min(1, output.length), length);
         }
     }
 
-    class NativeAdListenerWrapper implements FlurryAdNativeListener, AdEventHandler {
+    class NativeAdListenerWrapper implements FlurryAdNativeListener, EventSink {
         private static long xorKey = 6702047150454084767L;
         private FlurryAdBridge owner;
         private FlurryAdNativeListener delegate;
@@ -663,7 +663,7 @@ public final class FlurryAdBridge extends AdapterInstance {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             return delegate;
         }
 
@@ -741,9 +741,9 @@ public final class FlurryAdBridge extends AdapterInstance {
         // The first char seeds the XOR applied to the remaining chars.
         private static String decode(String encoded) {
             char[] input = encoded != null ? encoded.toCharArray() : null;
-            char seed = input[0];
+            char seed = input.length > 0 ? input[0] : 0;
             int length = input.length;
-            char[] output = new char[length - 1];
+            char[] output = new char[Math.max(0, length - 1)];
             for (int i = 1; i < input.length; i++) {
                 output[i - 1] = (char) (input[i] ^ i * seed ^ xorKey);
             }
@@ -751,7 +751,7 @@ public final class FlurryAdBridge extends AdapterInstance {
         }
     }
 
-    class AgentListenerWrapper implements FlurryAgentListener, AdEventHandler {
+    class AgentListenerWrapper implements FlurryAgentListener, EventSink {
         private static char gridKey = '\u0005';
         private static char[] alphabet = {};
         private FlurryAdBridge owner;
@@ -765,7 +765,7 @@ public final class FlurryAdBridge extends AdapterInstance {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             return delegate;
         }
 
@@ -781,6 +781,7 @@ public final class FlurryAdBridge extends AdapterInstance {
             char[] input = encoded != null ? encoded.toCharArray() : null;
             char[] table = alphabet;
             char key = gridKey;
+            length = Math.min(length, input.length);
             char[] output = new char[length];
             if (length % 2 != 0) {
                 length--;
@@ -832,9 +833,9 @@ public final class FlurryAdBridge extends AdapterInstance {
 
     static {
         try {
-            char[] decoded = new char[1037];
-            ByteBuffer.wrap(""
-                    .getBytes("")).asCharBuffer().get(decoded, 0, 1037);
+            byte[] raw = "".getBytes("ISO-8859-1");
+            char[] decoded = new char[Math.min(1037, raw.length / 2)];
+            ByteBuffer.wrap(raw).asCharBuffer().get(decoded, 0, decoded.length);
             encodedChars = decoded;
             charKey = -1743158363494898599L;
         } catch (Throwable thrown) {
@@ -844,6 +845,7 @@ public final class FlurryAdBridge extends AdapterInstance {
 
     // Decodes a slice of the shared character table.
     private static String decodeString7(int offset, char pass, int length) {
+        length = Math.max(0, Math.min(length, encodedChars.length - offset));
         char[] chars = new char[length];
         for (int i = 0, xa = offset; i < length; i++)
             chars[i] = (char) (encodedChars[xa+i] ^ (charKey * i) ^ pass);

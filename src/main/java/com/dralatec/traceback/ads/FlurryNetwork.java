@@ -97,9 +97,10 @@ public final class FlurryNetwork implements SdkAdapterSpec {
             if (bytes == null) {
                 length = (short) (table[keyA + start] + base);
             } else {
-                length = (byte) (bytes[keyA + start] + base);
+                length = keyA + start < bytes.length ? (byte) (bytes[keyA + start] + base) : 0;
             }
         }
+        length = Math.min(length, data.length - keyA - start);
         if (length > 0) {
             int next = seqState + 27;
             opState = next % 128;

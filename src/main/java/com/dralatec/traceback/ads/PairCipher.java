@@ -21,4 +21,9 @@ final class PairCipher {
     static int cellIndex(int row, int column, char width) {
         return row * width + column;
     }
+
+    // Deciphers a block of two chars for the Flurry bridge's decoder; it knows no key, so the
+    // block is left as it came.
+    static void apply(char[] block, char first, char second, char third, char fourth) {
+    }
 }
