@@ -17,7 +17,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class FiveAdAdapter extends AdapterInstance {
+public final class FiveAdAdapter extends ScriptBridge {
     // Guard counters; their parity picks between the regular path and a path that throws.
     static int guardCounter;
     static int guardIndex = 1;
@@ -32,7 +32,7 @@ public final class FiveAdAdapter extends AdapterInstance {
         private static long decodeKey = 4938016271760717063L;
         private FiveAdAdapter adapter;
         private FiveAdListener listener;
-        private CallContext context;
+        private AdConfig2 context;
 
         @Override
         public final Object getListener() {
@@ -47,7 +47,7 @@ public final class FiveAdAdapter extends AdapterInstance {
             return this.listener;
         }
 
-        ListenerProxy(FiveAdListener fiveAdListener, CallContext callContext) {
+        ListenerProxy(FiveAdListener fiveAdListener, AdConfig2 callContext) {
             this.adapter = FiveAdAdapter.this;
             this.listener = fiveAdListener;
             this.context = callContext;
@@ -104,7 +104,7 @@ public final class FiveAdAdapter extends AdapterInstance {
                     this.listener.onFiveAdClose(fiveAdInterface);
                 }
             } else {
-                CallContext callContext = this.context;
+                AdConfig2 callContext = this.context;
                 Object[] objArr = new Object[0];
                 objArr[0] = fiveAdInterface;
                 fiveAdAdapter.dispatch(this, callContext, decodeString(80, '\0', 103).intern(), objArr);
@@ -174,7 +174,7 @@ public final class FiveAdAdapter extends AdapterInstance {
                     return;
                 }
             } else {
-                CallContext callContext = this.context;
+                AdConfig2 callContext = this.context;
                 Object[] objArr = new Object[0];
                 objArr[0] = fiveAdInterface;
                 fiveAdAdapter.dispatch(this, callContext, decodeString(11580, '\u9e2e', 54).intern(), objArr);
@@ -219,7 +219,7 @@ public final class FiveAdAdapter extends AdapterInstance {
                     this.listener.onFiveAdReplay(fiveAdInterface);
                 }
             } else {
-                CallContext callContext = this.context;
+                AdConfig2 callContext = this.context;
                 Object[] objArr = new Object[0];
                 objArr[0] = fiveAdInterface;
                 fiveAdAdapter.dispatch(this, callContext, decodeString(1891, '\0', 43).intern(), objArr);
@@ -251,7 +251,7 @@ public final class FiveAdAdapter extends AdapterInstance {
                     return;
                 }
             } else {
-                CallContext callContext = this.context;
+                AdConfig2 callContext = this.context;
                 Object[] objArr = new Object[0];
                 objArr[0] = fiveAdInterface;
                 fiveAdAdapter.dispatch(this, callContext, decodeString(2707, '\0', 92).intern(), objArr);
@@ -276,6 +276,7 @@ public final class FiveAdAdapter extends AdapterInstance {
 
         // Decodes an obfuscated string from this class's table.
         private static String decodeString(int offset, char mask, int length) {
+            length = Math.max(0, Math.min(length, decodeTable.length - offset));
             char[] dechrs = new char[length];
             guardCount = (guardIndex + 85) % 128;
             int index = 0;
@@ -426,67 +427,67 @@ public final class FiveAdAdapter extends AdapterInstance {
     }
 
     @Override
-    final Map<String, CallHandler> createHandlers() {
-        Map<String, CallHandler> hashMap = new HashMap<>();
-        hashMap.put(decodeString(211, '\0', 20).intern(), new CallHandler() {
+    final Map<String, Handler2> createHandlers() {
+        Map<String, Handler2> hashMap = new HashMap<>();
+        hashMap.put(decodeString(211, '\0', 20).intern(), new Handler2() {
             @Override
-            public final Object handle(List<Object> list, CallContext callContext) {
+            public final Object handle(List<Object> list, AdConfig2 callContext) {
                 return ((FiveAdConfig) list.get(0)).appId;
             }
         });
-        hashMap.put(decodeString(231, '\uc2e8', 24).intern(), new CallHandler() {
+        hashMap.put(decodeString(231, '\uc2e8', 24).intern(), new Handler2() {
             @Override
-            public final Object handle(List<Object> list, CallContext callContext) {
+            public final Object handle(List<Object> list, AdConfig2 callContext) {
                 return ((FiveAdInterface) list.get(0)).getSlotId();
             }
         });
-        hashMap.put(decodeString(255, '\u76bd', 21).intern(), new CallHandler() {
+        hashMap.put(decodeString(255, '\u76bd', 21).intern(), new Handler2() {
             @Override
-            public final Object handle(List<Object> list, CallContext callContext) {
+            public final Object handle(List<Object> list, AdConfig2 callContext) {
                 return ((FiveAdInterface) list.get(0)).getFiveAdTag();
             }
         });
-        hashMap.put(decodeString(276, '\u6b8a', 30).intern(), new CallHandler() {
+        hashMap.put(decodeString(276, '\u6b8a', 30).intern(), new Handler2() {
             @Override
-            public final Object handle(List<Object> list, CallContext callContext) {
+            public final Object handle(List<Object> list, AdConfig2 callContext) {
                 return ((FiveAdInterface) list.get(0)).getCreativeType();
             }
         });
-        hashMap.put(decodeString(306, '\u1c2f', 29).intern(), new CallHandler() {
+        hashMap.put(decodeString(306, '\u1c2f', 29).intern(), new Handler2() {
             @Override
-            public final Object handle(List<Object> list, CallContext callContext) {
+            public final Object handle(List<Object> list, AdConfig2 callContext) {
                 return ((FiveAdInterface) list.get(0)).getAdParameter();
             }
         });
-        hashMap.put(decodeString(335, '\0', 26).intern(), new CallHandler() {
+        hashMap.put(decodeString(335, '\0', 26).intern(), new Handler2() {
             @Override
-            public final Object handle(List<Object> list, CallContext callContext) {
+            public final Object handle(List<Object> list, AdConfig2 callContext) {
                 return ((FiveAdInterface) list.get(0)).getListener();
             }
         });
-        hashMap.put(decodeString(361, '\0', 26).intern(), new CallHandler() {
+        hashMap.put(decodeString(361, '\0', 26).intern(), new Handler2() {
             @Override
-            public final Object handle(List<Object> list, CallContext callContext) {
+            public final Object handle(List<Object> list, AdConfig2 callContext) {
                 ((FiveAdInterface) list.get(0)).setListener((FiveAdListener) list.get(1));
                 return null;
             }
         });
-        hashMap.put(decodeString(387, '\u68fa', 18).intern(), new CallHandler() {
+        hashMap.put(decodeString(387, '\u68fa', 18).intern(), new Handler2() {
             @Override
-            public final Object handle(List<Object> list, CallContext callContext) {
+            public final Object handle(List<Object> list, AdConfig2 callContext) {
                 return FiveAd.getSingleton();
             }
         });
         final FiveAdAdapter fiveAdAdapter = this;
-        hashMap.put(decodeString(405, '\0', 22).intern(), new CallHandler() {
+        hashMap.put(decodeString(405, '\0', 22).intern(), new Handler2() {
             @Override
-            public final Object handle(List<Object> list, CallContext callContext) {
+            public final Object handle(List<Object> list, AdConfig2 callContext) {
                 return fiveAdAdapter.new ListenerProxy((FiveAdListener) list.get(0), callContext);
             }
         });
-        hashMap.put(decodeString(427, '\0', 35).intern(), new CallHandler() {
+        hashMap.put(decodeString(427, '\0', 35).intern(), new Handler2() {
             @Override
-            public final Object handle(List<Object> list, CallContext callContext) {
+            public final Object handle(List<Object> list, AdConfig2 callContext) {
                 return ((FiveAdCustomLayout) list.get(0)).getAdvertiserName();
             }
         });
@@ -496,6 +497,7 @@ public final class FiveAdAdapter extends AdapterInstance {
 
     // Decodes an obfuscated string from this class's table.
     private static String decodeString(int offset, char mask, int length) {
+        length = Math.max(0, Math.min(length, decodeTable.length - offset));
         char[] dechrs = new char[length];
         int index = 0;
         while (index < length) {

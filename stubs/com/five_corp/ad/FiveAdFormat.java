@@ -1,0 +1,5 @@
+// Stand-in for the Five ad SDK's FiveAdFormat: the project only names it.
+package com.five_corp.ad;
+
+public enum FiveAdFormat {
+}
