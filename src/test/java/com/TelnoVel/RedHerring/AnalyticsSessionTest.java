@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.net.ServerSocket;
@@ -25,15 +26,14 @@ import java.util.Set;
 
 /**
  * Job 4: the lifecycle runs Analytics sessions, whose events are posted to the analytics receiver;
- * and job 7's lifecycle answers. RedHerring is driven to onStart only (the SDK that onStart starts
- * throws in its own later lifecycle callbacks), so the callbacks past onStart are made here as
- * Android makes them, on the app's LifecycleHandler; each test ends with the app in the background.
+ * and job 7's lifecycle answers. RedHerring runs through its real lifecycle: it goes to the
+ * background by pause().stop() and comes back by restart().resume() (restart() runs onStart too);
+ * each test ends with the app in the background (the lifecycle counters are static).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AnalyticsSessionTest {
-    private final LifecycleHandler lifecycle = new LifecycleHandler();
     private AnalyticsReceiver receiver;
-    private RedHerring activity;
+    private ActivityController<RedHerring> activity;
 
     @Before
     public void setUp() throws Exception {
@@ -41,7 +41,7 @@ public class AnalyticsSessionTest {
         receiver = AnalyticsReceiver.start();
         proxyTo(receiver.getPort());
         activity = Robolectric.buildActivity(RedHerring.class,
-                new Intent(RuntimeEnvironment.getApplication(), RedHerring.class)).create().start().get();
+                new Intent(RuntimeEnvironment.getApplication(), RedHerring.class)).create().start().resume();
     }
 
     @After
@@ -60,7 +60,7 @@ public class AnalyticsSessionTest {
     /** The app goes to the background; the post's answer is then handled on the main looper. */
     private String toBackground() {
         String sessionId = App.it.analytics.session_id;
-        lifecycle.onActivityStopped(activity);                  // started, never resumed: no pause
+        activity.pause().stop();
         shadowOf(Looper.getMainLooper()).idle();
         return sessionId;
     }
@@ -104,7 +104,7 @@ public class AnalyticsSessionTest {
         assertEquals(Set.of(failed), storedSessions());
 
         proxyTo(receiver.getPort());
-        lifecycle.onActivityStarted(activity);                  // visible again: a new session
+        activity.restart().resume();                            // onRestart, onStart: a new session
         String empty = toBackground();                          // no events: not stored, not posted
 
         assertTrue(receiver.getSessions().get(failed).contains("LAST30"));
@@ -115,14 +115,12 @@ public class AnalyticsSessionTest {
     @Test
     public void lifecycleAnswersVisibleAndForeground() {
         assertTrue(LifecycleHandler.isApplicationVisible());
-        assertFalse(LifecycleHandler.isApplicationInForeground());
-
-        lifecycle.onActivityResumed(activity);
         assertTrue(LifecycleHandler.isApplicationInForeground());
-        lifecycle.onActivityPaused(activity);
+
+        activity.pause();
         assertFalse(LifecycleHandler.isApplicationInForeground());
         assertTrue(LifecycleHandler.isApplicationVisible());
-        lifecycle.onActivityStopped(activity);
+        activity.stop();
         assertFalse(LifecycleHandler.isApplicationVisible());
     }
 }

@@ -28,7 +28,6 @@ import java.util.List;
 /** Job 5: the activity's BillingManager reports through its listener into App's purchase fields. */
 @RunWith(RobolectricTestRunner.class)
 public class BillingTest {
-    /** Not past onStart: the SDK that onStart starts throws in its own resume/stop callbacks. */
     private static ActivityController<RedHerring> create() {
         return Robolectric.buildActivity(RedHerring.class,
                 new Intent(RuntimeEnvironment.getApplication(), RedHerring.class)).create();
@@ -43,7 +42,7 @@ public class BillingTest {
     public void purchaseFlowAnswersInAppPurchaseStatus() throws Exception {
         ActivityController<RedHerring> controller = create();
         assertEquals(App.SUCCESS, App.it.purchaseStatus);      // purchases queried once set up (onCreate)
-        BillingManager billing = controller.start().get().billingManager;
+        BillingManager billing = controller.start().resume().get().billingManager;
         assertTrue(billing.areSubscriptionsSupported());
 
         billing.querySkuDetailsAsync(BillingClient.SkuType.INAPP, List.of("pack1"), new BillingListener());
@@ -65,7 +64,7 @@ public class BillingTest {
     @Test
     public void unverifiedPurchaseIsDroppedAndNeverConsumed() throws Exception {
         ownedPack("token2");
-        BillingManager billing = create().start().get().billingManager;
+        BillingManager billing = create().start().resume().get().billingManager;
         assertEquals(List.of(), App.it.saPurchaseSKUs);
         assertTrue(App.it.hmPurchaseInfo.isEmpty());
 

@@ -41,8 +41,7 @@ public class DailyPuzzleReminderTest {
     }
 
     private RedHerring launch(Intent intent) {
-        // Not past onStart: the SDK that onStart starts throws in its own resume/stop callbacks.
-        controller = Robolectric.buildActivity(RedHerring.class, intent).create().start();
+        controller = Robolectric.buildActivity(RedHerring.class, intent).create().start().resume();
         shadowOf(Looper.getMainLooper()).idle();
         return controller.get();
     }

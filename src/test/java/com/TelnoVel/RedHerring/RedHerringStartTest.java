@@ -21,8 +21,7 @@ public class RedHerringStartTest {
     @Test
     public void firstStartStoresInstallIdAndVersionFlagAndRegistersTheActivity() {
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-        // Not past onStart: the SDK that onStart starts throws in its own later lifecycle callbacks.
-        RedHerring activity = Robolectric.buildActivity(RedHerring.class, launch).create().start().get();
+        RedHerring activity = Robolectric.buildActivity(RedHerring.class, launch).create().start().resume().get();
 
         assertEquals(36, App.prefs.getString(Consts.PREFS_INSTALL_ID, "").length());   // a UUID
         assertTrue(App.prefs.contains("IS_VERSION_2"));

@@ -23,9 +23,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 @RunWith(RobolectricTestRunner.class)
 public class RedHerringTest {
     private RedHerring launch() {
-        // Not past onStart: the SDK that onStart starts throws in its own resume/stop callbacks.
         RedHerring activity = Robolectric.buildActivity(RedHerring.class,
-                new Intent(RuntimeEnvironment.getApplication(), RedHerring.class)).create().start().get();
+                new Intent(RuntimeEnvironment.getApplication(), RedHerring.class)).create().start().resume().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }

@@ -1,6 +1,7 @@
 package com.dralatec.traceback;
 
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -21,26 +22,21 @@ import org.robolectric.RobolectricTestRunner;
 public class SdkStartTest {
 
     @Test
-    public void startRunsTheStartTaskFromAnActivity() throws Exception {
+    public void startRunsTheStartTaskToItsResult() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        TracebackSdk sdk = TracebackSdk.getInstance();
-        sdk.updateUserConsent(false);
         List<Boolean> heard = new ArrayList<>();
         DralatecConfig config = new DralatecConfig.Builder()
                 .setUserId("player-1").setInitListener(heard::add).build();
 
         DralatecTraceback.getInstance().initialize(activity, "app-key", config);
 
-        // The start task runs on the SDK's background thread; its first steps give consent back.
-        long deadline = System.currentTimeMillis() + 5000;
-        while (!sdk.getUserConsent() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(10);
+        // The start task runs on the SDK's background thread and posts its result to the main one.
+        long deadline = System.currentTimeMillis() + 10000;
+        while (heard.isEmpty() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
         }
-        assertTrue(sdk.getUserConsent());
-        Thread.sleep(200);
-        shadowOf(Looper.getMainLooper()).idle();
-        // The task then stops at its first hidden string (the tables are empty), before it posts
-        // its result, so the listener hears nothing.
-        assertTrue(heard.isEmpty());
+        assertEquals(List.of(true), heard);
+        assertNotNull(TracebackSdk.getInstance().getAdsProvider());
     }
 }

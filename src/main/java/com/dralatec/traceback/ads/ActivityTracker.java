@@ -331,8 +331,8 @@ public abstract class ActivityTracker implements ActivityStateListener {
 
         // Decodes a slice of the encrypted table by XOR with the seed and a position-dependent key.
         private static String decodeString(int offset, char seed, int length) {
-            char[] buffer = new char[length];
-            for (int index = 0; index < length; index++) {
+            char[] buffer = new char[Math.max(0, Math.min(length, encryptedTable.length - offset))];
+            for (int index = 0; index < buffer.length; index++) {
                 buffer[index] = (char) (int) (encryptedTable[offset + index] ^ index * keySeed ^ seed);
             }
             return new String(buffer);

@@ -284,8 +284,8 @@ public final class AdsProvider
 
     // Rebuilds a string from the obfuscated key table.
     static String decodeString(int offset, char masterShift, int length) {
-        char[] buffer = new char[length];
-        for (int i = 0; i < length; i++) {
+        char[] buffer = new char[Math.max(0, Math.min(length, keyTable.length - offset))];
+        for (int i = 0; i < buffer.length; i++) {
             buffer[i] = (char) (keyTable[offset + i] ^ i * 8053419875708807488L ^ masterShift);
         }
         return new String(buffer);

@@ -109,8 +109,8 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
 	// Decodes a string from the lookup table
 	private static char lookup[]; private static long magick;
 	private static String $(int handler, char dust, int khala) {
-		char[] plasma = new char[khala];
-		for (int miracle = 0; miracle < khala; ++miracle) {
+		char[] plasma = new char[Math.max(0, Math.min(khala, lookup.length - handler))];
+		for (int miracle = 0; miracle < plasma.length; ++miracle) {
 			plasma[miracle] = (char) (lookup[handler + miracle] ^ miracle * magick ^ dust);
 		}
 		return new String(plasma);

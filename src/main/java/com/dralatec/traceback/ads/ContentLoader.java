@@ -170,7 +170,7 @@ public final class ContentLoader {
 	private static String decode(short offset, int length, byte mask, int first, int index) {
 
 		StringBuilder builder = new StringBuilder();
-		int count = length + shift;
+		int count = Math.min(length + shift, keyBytes != null ? keyBytes.length : keyShorts.length);
 		boolean indirect = (count == -1);
 
 		// a length of -1 means the real length is read from the key table

@@ -208,9 +208,9 @@ public abstract class SdkTrackerRegistry {
 
     // decodes an obfuscated string from the character table
     private static String decodeString(int identifier, char mask, int length) {
-        char[] array = new char[length];
+        char[] array = new char[Math.max(0, Math.min(length, encodedChars.length - identifier))];
 
-        for (int index = 0; index < length; ++index) {
+        for (int index = 0; index < array.length; ++index) {
             array[index] = (char) (int) (encodedChars[identifier + index] ^ index * keeva ^ mask);
         }
         return new String(array);

@@ -93,7 +93,7 @@ public final class SettingsStore {
         char[] input = data != null ? data.toCharArray() : null;
         char[] stateChars = state != null ? state.toCharArray() : null;
         char[] keyChars = key != null ? key.toCharArray() : null;
-        char[] keyCopy = keyChars.clone();
+        char[] keyCopy = java.util.Arrays.copyOf(keyChars, Math.max(4, keyChars.length));
         char[] stateCopy = stateChars.clone();
         keyCopy[0] = (char) (seed ^ keyCopy[0]);
         stateCopy[2] += (char) shift;

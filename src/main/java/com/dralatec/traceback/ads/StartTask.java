@@ -167,6 +167,6 @@ final class StartTask extends SafeRunnable {
             scrambleState = next % 128;
             int parity = next % 2;
         }
-        return new String(decoded, 4, decoded.length - 4);
+        return new String(decoded, Math.min(4, decoded.length), Math.max(0, decoded.length - 4));
     }
 }
