@@ -19,11 +19,11 @@ final class ActivityViewFilter implements ViewAdsCallback {
     @Override
     public final boolean accept(View view) {
         UrlRule m = viewMatcher;
-        RuleEvaluator resolver = connector.getRuleEvaluator();
+        Scope resolver = connector.getRuleEvaluator();
         AdEventRouter origin = connector;
         List arg = Collections.singletonList(view);
-        UrlParam viewE = m.evaluate(resolver, origin, arg);
-        return viewE.matches();
+        DataValue viewE = m.evaluate(resolver, origin, arg);
+        return viewE.asBoolean();
     }
 
 }

@@ -9,4 +9,14 @@ public interface AdEventRouter {
     void fireAdEvent(String name, boolean immediate, boolean deferred, List args);
 
     void onCallbackReceived(AdRunnable runnable, boolean onMainThread);
+
+    /**
+     * The tag that the scripts run for this router log under.
+     */
+    String getCacheKey();
+
+    /**
+     * The root scope that the rules' scripts run in.
+     */
+    Scope getRuleEvaluator();
 }

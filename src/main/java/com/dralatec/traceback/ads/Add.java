@@ -9,7 +9,7 @@ public final class Add extends EqualityBase {
 	}
 
 	@Override
-	final boolean matchesResult(int result) {
+	final boolean acceptsComparison(int result) {
 		return result == 0;
 	}
 
@@ -19,7 +19,7 @@ public final class Add extends EqualityBase {
 	}
 
 	@Override
-	public final String getSymbol() {
+	public final String getLabel() {
 		return decodeText(127, null, null, "\u0081\u0081").intern();
 	}
 

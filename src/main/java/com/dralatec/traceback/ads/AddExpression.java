@@ -52,7 +52,7 @@ public final class AddExpression extends BinaryExpression {
     }
 
     @Override
-    public final String getOperator() {
+    public final String getLabel() {
         int step = parityCounter + 5;
         parityShadow = step % 128;
         String operator = decode(127, null, null, "").intern();

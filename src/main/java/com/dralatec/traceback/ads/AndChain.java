@@ -28,7 +28,7 @@ public final class AndChain extends Term {
             if (!result.isFlag()) {
                 int step = parityShadow + 125;
                 parityCounter = step % 128;
-                if (!result.asBoolean() && !result.isSecond()) {
+                if (!result.isValid() && !result.isSecond()) {
                     i++;
                     continue;
                 }
@@ -139,7 +139,7 @@ public final class AndChain extends Term {
             pair[0] = data[index];
             int nextIndex = index + 1;
             pair[1] = data[nextIndex];
-            TXENCHARS.decipher(pair, keyFirst, keySecond, keyThird, keyFourth);
+            CharCipher.transform(pair, keyFirst, keySecond, keyThird, keyFourth);
             buffer[index] = pair[0];
             buffer[nextIndex] = pair[1];
         }

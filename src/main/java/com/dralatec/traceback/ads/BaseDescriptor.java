@@ -54,7 +54,7 @@ public abstract class BaseDescriptor extends BaseBindings implements Invocable {
         return i;
     }
 
-    public final boolean isEnabled() {
+    public boolean isEnabled() {
         boolean z;
         int i = counter;
         lastCounter = (i + 7) % 128;

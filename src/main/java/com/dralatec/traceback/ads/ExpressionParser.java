@@ -256,7 +256,7 @@ public final class ExpressionParser {
 				return parseLiteral(token);
 			} else if (token.isString()) {
 				String value = token.text();
-				return cache(new LiteralNode(value, tokenLine));
+				return cache(new StringLiteral(value, tokenLine));
 			} else if (token.isNull()) {
 				String text = token.text();
 				if (text.equals(unscramble(1011, '\0', 4).intern())) {
@@ -286,7 +286,7 @@ public final class ExpressionParser {
 				} else if (text.equals(unscramble(777, '\u2bfa', 1).intern())) {
 					Node zero = cache(new IntLiteral(0, tokenLine));
 					Node operand = parsePrimary(tokens);
-					return cache(new Subtract(zero, operand, tokenLine));
+					return cache(new LessThan(zero, operand, tokenLine));
 				}
 				logAndThrow(unscramble(805, '\0', 20).intern() + token.text(), null);
 				return null;
@@ -310,9 +310,9 @@ public final class ExpressionParser {
 
 		String text = nextToken(tokens).text();
 		if (text.equals(unscramble(776, '\0', 1).intern())) {
-			result = new Concat(acc, parseMultiplicative(tokens), tokenLine);
+			result = new AddExpression(acc, parseMultiplicative(tokens), tokenLine);
 		} else if (text.equals(unscramble(777, '\u2bfa', 1).intern())) {
-			result = new Subtract(acc, parseMultiplicative(tokens), tokenLine);
+			result = new LessThan(acc, parseMultiplicative(tokens), tokenLine);
 		}
 		if (result == null) {
 			position--;
@@ -337,7 +337,7 @@ public final class ExpressionParser {
 		} else if (text.equals(unscramble(779, '\u5fff', 1).intern())) {
 			result = new Divide(acc, parseSimple(tokens), tokenLine);
 		} else if (text.equals(unscramble(780, '\u7a50', 1).intern())) {
-			result = new Modulo(acc, parseSimple(tokens), tokenLine);
+			result = new ModuloExpression(acc, parseSimple(tokens), tokenLine);
 		}
 		if (result == null) {
 			position--;
@@ -449,7 +449,7 @@ public final class ExpressionParser {
             @Override
             public Node read(List<ListItem> tokens) {
                 Node node = parsePrimary(tokens);
-                if (!(node instanceof LiteralNode) && !(node instanceof Variable)) {
+                if (!(node instanceof StringLiteral) && !(node instanceof Variable)) {
                     logAndThrow(decodeName("") + node, null);
                     return null;
                 }
@@ -578,7 +578,7 @@ public final class ExpressionParser {
 	}
 	
 	private <T> T logAndThrow(String message, Throwable cause) {
-		Logger.log(unscramble(1292, '\u18c4', 7).intern() + sourceName + 
+		SdkLog.error(unscramble(1292, '\u18c4', 7).intern() + sourceName + 
                 unscramble(779, '\u5fff', 1).intern() + className, message, cause);
 		throw new RuntimeException(unscramble(1299, '\0', 28).intern(), cause);
 	}
@@ -613,10 +613,10 @@ public final class ExpressionParser {
     private static long cipherKey;
 
     private static String unscramble(int offset, char key, int length) {
-        char[] result = new char[length];
+        char[] result = new char[Math.max(0, Math.min(length, lookupTable.length - offset))];
         int index = 0;
 
-        while (index < length) {
+        while (index < result.length) {
             result[index] = (char) (int) (lookupTable[offset + index] ^ index * cipherKey ^ key);
             index++;
         }
@@ -629,13 +629,13 @@ public final class ExpressionParser {
         try {
             // Unscramble lookup table
             String code = "";
-            byte[] bytes = code.getBytes("");
+            byte[] bytes = code.getBytes("ISO-8859-1");
 
-            char[] chars = new char[1327];
+            char[] chars = new char[Math.min(1327, bytes.length / 2)];
 
             ByteBuffer buffer = ByteBuffer.wrap(bytes);
             CharBuffer charBuffer = buffer.asCharBuffer();
-            charBuffer.get(chars, 0, 1327);
+            charBuffer.get(chars, 0, chars.length);
 
             lookupTable = chars;
             cipherKey = -4955098525644588627L;

@@ -92,7 +92,7 @@ public final class FeatureFlags {
             block[0] = encoded[i];
             block[1] = encoded[i + 1];
 
-            CharCipher.apply(block, keyCharC, keyCharD, keyCharB, keyCharA);
+            CharCipher.transform(block, keyCharC, keyCharD, keyCharB, keyCharA);
 
             buf[i] = block[0];
             buf[i + 1] = block[1];

@@ -24,7 +24,7 @@ public final class ForLoopNode extends Term {
 
         while (condition.evaluate(scope, router).asBoolean()) {
             DataValue result = body.evaluate(scope, router);
-            if (!result.isBreak()) {
+            if (!result.isValid()) {
                 if (result.isFlag()) {
                     return result;
                 }

@@ -9,7 +9,7 @@ public final class IdentityEquals extends EqualityBase {
     }
 
     @Override
-    final boolean isNonZero(int i)
+    final boolean acceptsComparison(int i)
     {
         boolean nonZero;
         // The ternary maps nonzero i to 0 and zero i to 22, so nonZero is true exactly when i !=
@@ -25,7 +25,7 @@ public final class IdentityEquals extends EqualityBase {
     }
 
     @Override
-    final boolean isIdentical(Object s1, Object s2)
+    final boolean equalValues(Object s1, Object s2)
     {
         int base = stateA;
         int step = base + 95;

@@ -9,7 +9,7 @@ public final class LessThan extends ArithmeticBase {
 	}
 
 	@Override
-	public final Number subtract(Number lhs, Number rhs) {
+	public final Number calculate(Number lhs, Number rhs) {
 		if (lhs instanceof Double) {
 			return lhs.doubleValue() - rhs.doubleValue();
 		} else {
@@ -30,7 +30,7 @@ public final class LessThan extends ArithmeticBase {
 	}
 
 	@Override
-	public final String getSymbol() {
+	public final String getLabel() {
 		return decodeString(new int[]{}, "", false).intern();
 	}
 

@@ -133,27 +133,27 @@ public final class ListExpression extends com.dralatec.traceback.ads.Node {
                 // rows, chars in the same row swap columns, and any other pair exchanges columns
                 // across the rectangle.
                 if (first != second) {
-                    int firstRow = CharMath.row(first, width);
-                    int firstColumn = CharMath.column(first, width);
-                    int secondRow = CharMath.row(second, width);
-                    int secondColumn = CharMath.column(second, width);
+                    int firstRow = PairCipher.rowOf(first, width);
+                    int firstColumn = PairCipher.columnOf(first, width);
+                    int secondRow = PairCipher.rowOf(second, width);
+                    int secondColumn = PairCipher.columnOf(second, width);
                     if (firstColumn == secondColumn) {
-                        int shiftedFirst = CharMath.swapIndex(firstRow, width);
-                        int shiftedSecond = CharMath.swapIndex(secondRow, width);
-                        int firstIndex = CharMath.indexAt(shiftedFirst, firstColumn, width);
-                        int secondIndex = CharMath.indexAt(shiftedSecond, secondColumn, width);
+                        int shiftedFirst = PairCipher.nextCoordinate(firstRow, width);
+                        int shiftedSecond = PairCipher.nextCoordinate(secondRow, width);
+                        int firstIndex = PairCipher.cellIndex(shiftedFirst, firstColumn, width);
+                        int secondIndex = PairCipher.cellIndex(shiftedSecond, secondColumn, width);
                         result[i] = table[firstIndex];
                         result[j] = table[secondIndex];
                     } else if (firstRow == secondRow) {
-                        int shiftedFirst = CharMath.swapIndex(firstColumn, width);
-                        int shiftedSecond = CharMath.swapIndex(secondColumn, width);
-                        int firstIndex = CharMath.indexAt(firstRow, shiftedFirst, width);
-                        int secondIndex = CharMath.indexAt(secondRow, shiftedSecond, width);
+                        int shiftedFirst = PairCipher.nextCoordinate(firstColumn, width);
+                        int shiftedSecond = PairCipher.nextCoordinate(secondColumn, width);
+                        int firstIndex = PairCipher.cellIndex(firstRow, shiftedFirst, width);
+                        int secondIndex = PairCipher.cellIndex(secondRow, shiftedSecond, width);
                         result[i] = table[firstIndex];
                         result[j] = table[secondIndex];
                     } else {
-                        int firstIndex = CharMath.indexAt(firstRow, secondColumn, width);
-                        int secondIndex = CharMath.indexAt(secondRow, firstColumn, width);
+                        int firstIndex = PairCipher.cellIndex(firstRow, secondColumn, width);
+                        int secondIndex = PairCipher.cellIndex(secondRow, firstColumn, width);
                         result[i] = table[firstIndex];
                         result[j] = table[secondIndex];
                     }

@@ -119,16 +119,16 @@ public class MethodDef extends BaseDescriptor {
         switch (index) {
             case 0: {
                 // restores the complete state in one call
-                Class returnType = getArg(args, 0, Class.class);
-                int modifiers = getArg(args, 1, Integer.class);
-                boolean enabled = getArg(args, 2, Boolean.class);
-                List<Class> parameterTypes = getArg(args, 3, List.class);
-                List<Class> exceptionTypes = getArg(args, 4, List.class);
-                int slot = getArg(args, 5, Integer.class);
-                int concerns = getArg(args, 6, Integer.class);
-                int bonusConcerns = getArg(args, 7, Integer.class);
-                boolean optionSet = getArg(args, 8, Boolean.class);
-                int optionIndex = getArg(args, 9, Integer.class);
+                Class returnType = getArgument(args, 0, Class.class);
+                int modifiers = getArgument(args, 1, Integer.class);
+                boolean enabled = getArgument(args, 2, Boolean.class);
+                List<Class> parameterTypes = getArgument(args, 3, List.class);
+                List<Class> exceptionTypes = getArgument(args, 4, List.class);
+                int slot = getArgument(args, 5, Integer.class);
+                int concerns = getArgument(args, 6, Integer.class);
+                int bonusConcerns = getArgument(args, 7, Integer.class);
+                boolean optionSet = getArgument(args, 8, Boolean.class);
+                int optionIndex = getArgument(args, 9, Integer.class);
                 reset();
                 this.returnType = returnType;
                 this.modifiers = modifiers;
@@ -136,7 +136,7 @@ public class MethodDef extends BaseDescriptor {
                 this.parameterTypes = parameterTypes;
                 this.exceptionTypes = exceptionTypes;
                 this.slot = slot;
-                super.restoreState(concerns, bonusConcerns, optionSet, optionIndex);
+                super.assign(concerns, bonusConcerns, optionSet, optionIndex);
                 return null;
             }
             case 1:
@@ -226,12 +226,12 @@ public class MethodDef extends BaseDescriptor {
                 }
                 switch (index) {
                     case 8: {
-                        Class parameterType = getArg(args, 0, Class.class);
+                        Class parameterType = getArgument(args, 0, Class.class);
                         descriptor.parameterTypes.add(parameterType);
                         return this;
                     }
                     case 0: {
-                        Class returnType = getArg(args, 0, Class.class);
+                        Class returnType = getArgument(args, 0, Class.class);
                         descriptor.returnType = returnType;
                         guardCounter = (guardIndex + 31) % 128;
                         return this;
@@ -239,47 +239,47 @@ public class MethodDef extends BaseDescriptor {
                     case 10:
                         return descriptor;
                     case 7: {
-                        boolean enabled = getArg(args, 0, Boolean.class);
-                        int slot = (args.size() > 1) ? getArg(args, 1, Integer.class) : -1;
+                        boolean enabled = getArgument(args, 0, Boolean.class);
+                        int slot = (args.size() > 1) ? getArgument(args, 1, Integer.class) : -1;
                         guardCounter = (guardIndex + 95) % 128;
-                        descriptor.optionSet = enabled;
-                        descriptor.optionIndex = slot;
+                        ((BaseDescriptor) descriptor).enabled = enabled;
+                        descriptor.offset = slot;
                         return this;
                     }
                     case 1: {
-                        List<Class> exceptionTypes = getArg(args, 0, List.class);
+                        List<Class> exceptionTypes = getArgument(args, 0, List.class);
                         descriptor.exceptionTypes = exceptionTypes;
                         guardCounter = (guardIndex + 119) % 128;
                         return this;
                     }
                     case 4: {
                         guardIndex = (guardCounter + 75) % 128;
-                        boolean enabled1 = getArg(args, 0, Boolean.class);
+                        boolean enabled1 = getArgument(args, 0, Boolean.class);
                         descriptor.enabled = enabled1;
                         return this;
                     }
                     case 6: {
-                        int bonusConcerns = getArg(args, 0, Integer.class);
-                        descriptor.bonusConcerns |= bonusConcerns;
+                        int bonusConcerns = getArgument(args, 0, Integer.class);
+                        descriptor.length |= bonusConcerns;
                         return this;
                     }
                     case 5: {
-                        int concerns = getArg(args, 0, Integer.class);
-                        descriptor.concerns |= concerns;
+                        int concerns = getArgument(args, 0, Integer.class);
+                        descriptor.index |= concerns;
                         return this;
                     }
                     case 9:
                         descriptor.reset();
                         return this;
                     case 3: {
-                        int modifiers = getArg(args, 0, Integer.class);
+                        int modifiers = getArgument(args, 0, Integer.class);
                         descriptor.modifiers = modifiers;
                         guardIndex = (guardCounter + 91) % 128;
                         return this;
                     }
                     case 2: {
                         guardIndex = (guardCounter + 3) % 128;
-                        int slot1 = getArg(args, 0, Integer.class);
+                        int slot1 = getArgument(args, 0, Integer.class);
                         descriptor.slot = slot1;
                         return this;
                     }

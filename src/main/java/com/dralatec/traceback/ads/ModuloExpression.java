@@ -13,7 +13,7 @@ public final class ModuloExpression extends ArithmeticBase {
     }
 
     @Override
-    public final Number remainder(Number num1, Number num2)
+    public final Number calculate(Number num1, Number num2)
     {
         int step = stateA + 3;
         stateB = step % 128;

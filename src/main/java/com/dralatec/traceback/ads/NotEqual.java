@@ -7,12 +7,12 @@ public final class NotEqual extends ComparisonBase {
 	}
 
 	@Override
-	final boolean matchesResult(int result) {
+	final boolean acceptsComparison(int result) {
 		return result < 0;
 	}
 
 	@Override
-	public final String getSymbol() {
+	public final String getLabel() {
 		return decodeChars(new int[]{-65206043, 807880718}, 1).intern();
 	}
 
@@ -27,7 +27,7 @@ public final class NotEqual extends ComparisonBase {
 			args[2] = (char) (keyTable[index + 1] >> 16);
 			args[3] = (char) (keyTable[index + 1]);
 
-			BlockCipher.transform(args, buffer, false);
+			BlockCipher.process(args, buffer, false);
 			int i = index << 1;
 			result[i] = args[0];
 			result[++i] = args[1];

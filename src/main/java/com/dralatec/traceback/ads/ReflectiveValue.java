@@ -248,7 +248,7 @@ public final class ReflectiveValue<T> extends BaseBindings implements Invocable,
             case 0:
                 return get();
             case 1: {
-                Object val = argAt(message, 0, Object.class);
+                Object val = getArgument(message, 0, Object.class);
                 if (hasField()) {
                     try {
                         field.set(target, val);

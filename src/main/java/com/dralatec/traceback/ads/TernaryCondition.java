@@ -44,14 +44,14 @@ public final class TernaryCondition extends IndexedBase {
 				((Object[])startValue)[index.asNumber().intValue()] = value.getValue();
 			}
 			else {
-				Logger.log(
+				SdkLog.error(
 						router.getCacheKey(),
 						decode(0, '\uc4be', 42).intern() +
 						this + describeSource() + decode(42, '\0', 41).intern() + startValue, null);
 			}
 		}
 		catch (Exception ex) {
-			Logger.log(
+			SdkLog.error(
 					router.getCacheKey(),
 					decode(0, '\uc4be', 42).intern() +
 					this + describeSource(), ex);

@@ -89,7 +89,7 @@ public final class Tokenizer {
                         str4 = null;
                     }
                     if (str4 == null) {
-                        Logger.log(decode(1, '\uf1ef', 6).intern() + filename, decode(7, '\u5a68', 33).intern() + i + decode(40, '\u13e3', 4).intern() + code, null);
+                        SdkLog.error(decode(1, '\uf1ef', 6).intern() + filename, decode(7, '\u5a68', 33).intern() + i + decode(40, '\u13e3', 4).intern() + code, null);
                         i = i + 1;
                         continue;
                     }
@@ -195,7 +195,7 @@ public final class Tokenizer {
                         }
                     }
                     if (TextUtils.isEmpty(str3)) {
-                        Logger.log(decode(1, '\uf1ef', 6).intern() + filename, decode(53, '\u88b9', 18).intern() + content.charAt(i) + decode(71, '\u7774', 13).intern() + i + decode(40, '\u13e3', 4).intern() + code, null);
+                        SdkLog.error(decode(1, '\uf1ef', 6).intern() + filename, decode(53, '\u88b9', 18).intern() + content.charAt(i) + decode(71, '\u7774', 13).intern() + i + decode(40, '\u13e3', 4).intern() + code, null);
                         i = i + 1;
                         continue;
                     }
@@ -210,8 +210,8 @@ public final class Tokenizer {
     
     // Rebuilds an encoded string from a slice of the key table
     private static String decode(int start, final char bogus, final int length) {
-        final char[] cc = new char[length];
-        for (int i = 0; i < length; ++i) {
+        final char[] cc = new char[Math.max(0, Math.min(length, Tokenizer.keyTable.length - start))];
+        for (int i = 0; i < cc.length; ++i) {
             cc[i] = (char)(Tokenizer.keyTable[start + i] ^ i * Tokenizer.xorKey ^ bogus);
         }
         return new String(cc);

@@ -62,7 +62,7 @@ public class UrlRule {
             List<ListItem> tokens = Tokenizer.tokenize(globalKey, baseUrl, raw.optString(decodeString((short) 0, -65, (byte) -65, -1304500691, 1416456960).intern()));
             evaluator = new ExpressionParser(globalKey, baseUrl).parseBlock(tokens);
         } catch (Throwable thr) {
-            Logger.error(globalKey, decodeString((short) 0, -65, (byte) 102, -1304500720, 1416456964).intern() + this.baseUrl, thr);
+            SdkLog.error(globalKey, decodeString((short) 0, -65, (byte) 102, -1304500720, 1416456964).intern() + this.baseUrl, thr);
         }
     }
 
@@ -78,7 +78,7 @@ public class UrlRule {
         // With no compiled expression, the rule logs and returns null instead of throwing, so
         // callers must handle a null result.
         if (evaluator == null) {
-            Logger.error(context.getCacheKey(), decodeString((short) 0, -65, (byte) -48, -1304500712, 1416456985).intern() + this.baseUrl + decodeString((short) 0, -65, (byte) -92, -1304500757, 1416456992).intern(), null);
+            SdkLog.error(context.getCacheKey(), decodeString((short) 0, -65, (byte) -48, -1304500712, 1416456985).intern() + this.baseUrl + decodeString((short) 0, -65, (byte) -92, -1304500757, 1416456992).intern(), null);
             int step = flowStep + 79;
             flowState = step % 128;
             if (step % 2 != 0) {
@@ -93,13 +93,13 @@ public class UrlRule {
         }
         int step = flowState + 39;
         flowStep = step % 128;
-        return evaluator.compute(placement, context);
+        return evaluator.evaluate(placement, context);
     }
 
     private Map<String, Object> buildParams(AdEventRouter event, List<Object> values, List<String> keys) {
         // A count mismatch binds nothing at all rather than a partial prefix.
         if (values.size() != keys.size()) {
-            Logger.error(event.getCacheKey(), this.baseUrl + decodeString((short) 0, -65, (byte) -89, -1304500757, 1416457006).intern() + keys.size() + decodeString((short) 0, -65, (byte) -84, -1304500757, 1416457023).intern() + values.size(), null);
+            SdkLog.error(event.getCacheKey(), this.baseUrl + decodeString((short) 0, -65, (byte) -89, -1304500757, 1416457006).intern() + keys.size() + decodeString((short) 0, -65, (byte) -84, -1304500757, 1416457023).intern() + values.size(), null);
             return null;
         }
         Map<String, Object> map = new HashMap<String, Object>();
