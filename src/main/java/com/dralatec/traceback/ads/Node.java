@@ -43,6 +43,6 @@ public abstract class Node {
     }
 
     final String describeSource() {
-        return String.valueOf(token);
+        return token == null ? "" : token.toString();
     }
 }

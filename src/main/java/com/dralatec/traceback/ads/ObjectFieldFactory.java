@@ -42,7 +42,7 @@ public final class ObjectFieldFactory{
         if(cached != null){
             result = tryCachedPath(container, cached);
             if(result == null || !matches(search.getResultFilter(), result)){
-                Logger.debug(decode(21, '\uc1c0', 12).intern(), container + decode(33, '\0', 11).intern());
+                SdkLog.debug(decode(21, '\uc1c0', 12).intern(), container + decode(33, '\0', 11).intern());
                 cache.remove(key);
             } else {
                 logResult(result, container, decode(0, '\u409e', 19).intern() + (System.currentTimeMillis() - startTime) + decode(19, '\0', 2).intern());
@@ -70,7 +70,7 @@ public final class ObjectFieldFactory{
             
             return result;
         } catch(Exception e) {
-            Logger.error(decode(21, '\uc1c0', 12).intern(), decode(85, '\u73fb', 35).intern(), e);
+            SdkLog.error(decode(21, '\uc1c0', 12).intern(), decode(85, '\u73fb', 35).intern(), e);
             return null;
         }
     }
@@ -82,11 +82,11 @@ public final class ObjectFieldFactory{
         
         ObjectField<T> result = null;
         List<Field> next = (List) path.getPaths().get(step);
-        Object container = object.getValue();
+        Object container = object.get();
         List elements = toList(container, true, true);
         
         if (elements == null) {
-            Logger.debug(decode(21, '\uc1c0', 12).intern(), decode(120, '\u99a2', 37).intern() + container.getClass());
+            SdkLog.debug(decode(21, '\uc1c0', 12).intern(), decode(120, '\u99a2', 37).intern() + container.getClass());
             return null;
         }
         
@@ -159,7 +159,7 @@ public final class ObjectFieldFactory{
             }
 
         } catch(Throwable e){
-            Logger.error(decode(21, '\uc1c0', 12).intern(), decode(157, '\u9970', 25).intern(), e);
+            SdkLog.error(decode(21, '\uc1c0', 12).intern(), decode(157, '\u9970', 25).intern(), e);
         }
 
         return null;
@@ -167,7 +167,7 @@ public final class ObjectFieldFactory{
     
     private ObjectField visitNode(ObjectField caller, SearchState state, int depth){ 
         ObjectField container_of = null;
-        Object value = caller.getValue();
+        Object value = caller.get();
         
         // The "break" conditions are:
         if(state.getVisited().contains(value)){ // The value has already been visited
@@ -278,9 +278,9 @@ public final class ObjectFieldFactory{
     
     private static void logResult(ObjectField result, Object container, String message){
         if(result != null){
-            Logger.info(decode(21, '\uc1c0', 12).intern(), container + decode(182, '\0', 2).intern() + message + decode(184, '\0', 8).intern() + result.getValue());
+            SdkLog.info(decode(21, '\uc1c0', 12).intern(), container + decode(182, '\0', 2).intern() + message + decode(184, '\0', 8).intern() + result.get());
         } else {
-            Logger.info(decode(21, '\uc1c0', 12).intern(), container + decode(182, '\0', 2).intern() + message);
+            SdkLog.info(decode(21, '\uc1c0', 12).intern(), container + decode(182, '\0', 2).intern() + message);
         }
     }
     
