@@ -1,7 +1,7 @@
 package com.dralatec.traceback.ads;
 
 /**
- * Grid coordinates for SessionState's pair decoder: a character's value is its cell in a grid
+ * Grid coordinates for the pair decoders (SessionState, ListExpression): a character's value is its cell in a grid
  * {@code width} cells wide.
  */
 final class PairCipher {
