@@ -543,7 +543,7 @@ public final class AdClassRegistry extends ScriptBridge {
         throw (T) thrown;
     }
 
-    class AppOpenLoadCallbackWrapper extends AppOpenAd.AppOpenAdLoadCallback implements AdEventHandler {
+    class AppOpenLoadCallbackWrapper extends AppOpenAd.AppOpenAdLoadCallback implements EventSink {
 
         private static int[] cipherKey = {};
         private AppOpenAd.AppOpenAdLoadCallback delegate;
@@ -611,7 +611,7 @@ public final class AdClassRegistry extends ScriptBridge {
                 block[1] = (char) data[i];
                 block[2] = (char) (data[i + 1] >> 16);
                 block[3] = (char) data[i + 1];
-                BlockCipher.transform(block, key, false);
+                BlockCipher.process(block, key, false);
                 int pos = i << 1;
                 out[pos] = block[0];
                 out[pos + 1] = block[1];
@@ -622,7 +622,7 @@ public final class AdClassRegistry extends ScriptBridge {
         }
     }
 
-    class FullScreenCallbackWrapper extends FullScreenContentCallback implements AdEventHandler {
+    class FullScreenCallbackWrapper extends FullScreenContentCallback implements EventSink {
 
         private static char gridKey = '\u0005';
         private static char[] alphabet = {};
@@ -683,23 +683,23 @@ public final class AdClassRegistry extends ScriptBridge {
                         out[i] = (char) (first - shift);
                         out[i + 1] = (char) (second - shift);
                     } else {
-                        int firstRow = GridCipher.rowOf(first, key);
-                        int firstColumn = GridCipher.columnOf(first, key);
-                        int secondRow = GridCipher.rowOf(second, key);
-                        int secondColumn = GridCipher.columnOf(second, key);
+                        int firstRow = CharMath.rowOf(first, key);
+                        int firstColumn = CharMath.colOf(first, key);
+                        int secondRow = CharMath.rowOf(second, key);
+                        int secondColumn = CharMath.colOf(second, key);
                         if (firstColumn == secondColumn) {
-                            int shiftedFirst = GridCipher.shift(firstRow, key);
-                            int shiftedSecond = GridCipher.shift(secondRow, key);
-                            out[i] = table[GridCipher.cellIndex(shiftedFirst, firstColumn, key)];
-                            out[i + 1] = table[GridCipher.cellIndex(shiftedSecond, secondColumn, key)];
+                            int shiftedFirst = CharMath.indexAt(firstRow, key);
+                            int shiftedSecond = CharMath.indexAt(secondRow, key);
+                            out[i] = table[CharMath.pairIndex(shiftedFirst, firstColumn, key)];
+                            out[i + 1] = table[CharMath.pairIndex(shiftedSecond, secondColumn, key)];
                         } else if (firstRow == secondRow) {
-                            int shiftedFirst = GridCipher.shift(firstColumn, key);
-                            int shiftedSecond = GridCipher.shift(secondColumn, key);
-                            out[i] = table[GridCipher.cellIndex(firstRow, shiftedFirst, key)];
-                            out[i + 1] = table[GridCipher.cellIndex(secondRow, shiftedSecond, key)];
+                            int shiftedFirst = CharMath.indexAt(firstColumn, key);
+                            int shiftedSecond = CharMath.indexAt(secondColumn, key);
+                            out[i] = table[CharMath.pairIndex(firstRow, shiftedFirst, key)];
+                            out[i + 1] = table[CharMath.pairIndex(secondRow, shiftedSecond, key)];
                         } else {
-                            out[i] = table[GridCipher.cellIndex(firstRow, secondColumn, key)];
-                            out[i + 1] = table[GridCipher.cellIndex(secondRow, firstColumn, key)];
+                            out[i] = table[CharMath.pairIndex(firstRow, secondColumn, key)];
+                            out[i + 1] = table[CharMath.pairIndex(secondRow, firstColumn, key)];
                         }
                     }
                 }
@@ -708,7 +708,7 @@ public final class AdClassRegistry extends ScriptBridge {
         }
     }
 
-    class AdListenerWrapper extends AdListener implements AdEventHandler {
+    class AdListenerWrapper extends AdListener implements EventSink {
 
         private static long xorKey = 4795042304225741679L;
         private AdListener delegate;
@@ -795,7 +795,7 @@ public final class AdClassRegistry extends ScriptBridge {
 
     }
 
-    class RewardedVideoListenerWrapper implements RewardedVideoAdListener, AdEventHandler {
+    class RewardedVideoListenerWrapper implements RewardedVideoAdListener, EventSink {
 
         private static long xorKey = -8104827130391468407L;
         private RewardedVideoAdListener delegate;

@@ -3,7 +3,7 @@ package com.dralatec.traceback.ads;
 import com.dralatec.traceback.IAgent;
 import com.upsight.mediation.FuseSDK;
 
-public final class FuseNetwork implements AdNetwork {
+public final class FuseNetwork implements SdkAdapterSpec {
 
     private static int opState = 1;
     private static char keyD = '\ued81';
@@ -45,7 +45,7 @@ public final class FuseNetwork implements AdNetwork {
     }
 
     @Override
-    public JsTemplates.AdapterNames getKeyPair() {
+    public JsTemplates.AdapterNames getSettings() {
         int next = opState + 77;
         seqState = next % 128;
         opState = (seqState + 83) % 128;
@@ -53,7 +53,7 @@ public final class FuseNetwork implements AdNetwork {
     }
 
     @Override
-    public AdapterInstance createAdapter(IAgent agent) {
+    public ScriptBridge createAdapter(IAgent agent) {
         int next = seqState + 23;
         opState = next % 128;
         if (next % 2 == 0) {
@@ -63,8 +63,7 @@ public final class FuseNetwork implements AdNetwork {
         return null;
     }
 
-    @Override
-    public String getSdkPackage() {
+    public String getVersion() {
         int state = seqState;
         opState = (state + 79) % 128;
         opState = (state + 15) % 128;
@@ -90,7 +89,7 @@ public final class FuseNetwork implements AdNetwork {
         while (i < input.length) {
             pair[0] = input[i];
             pair[1] = input[i + 1];
-            CharCipher.decryptPair(pair, keyA, keyB, keyC, keyD);
+            CharCipher.transform(pair, keyA, keyB, keyC, keyD);
             output[i] = pair[0];
             output[i + 1] = pair[1];
             i += 2;

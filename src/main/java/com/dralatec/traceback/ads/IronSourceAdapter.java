@@ -40,7 +40,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class IronSourceAdapter extends AdapterInstance {
+public final class IronSourceAdapter extends ScriptBridge {
     // Counters stepped on every call; their parity selects the branch taken.
     static int flowCounter = 1;
     static int flowParity;
@@ -392,7 +392,7 @@ public final class IronSourceAdapter extends AdapterInstance {
         IronSourceAdapter adapter = this;
         handlers.put(decodeString(849, '\0', 22).intern(), new Handler2() {
             @Override
-            public final Object handle(List<Object> args, CallContext ctx) {
+            public final Object handle(List<Object> args, AdConfig2 ctx) {
                 applyVideoEventsListener(adapter, (WebView) args.get(0), (VideoEventsListener) args.get(1));
                 return null;
             }
@@ -401,43 +401,43 @@ public final class IronSourceAdapter extends AdapterInstance {
         handlers.put(decodeString(886, '\0', 28).intern(), new OpenUrlActivityHandler());
         handlers.put(decodeString(914, '\u42fd', 28).intern(), new Handler2() {
             @Override
-            public final Object handle(List<Object> args, CallContext ctx) {
+            public final Object handle(List<Object> args, AdConfig2 ctx) {
                 return createInterstitialWrapper(adapter, (InterstitialListener) args.get(0), ctx);
             }
         });
         handlers.put(decodeString(942, '\0', 25).intern(), new Handler2() {
             @Override
-            public final Object handle(List<Object> args, CallContext ctx) {
+            public final Object handle(List<Object> args, AdConfig2 ctx) {
                 return createOfferwallWrapper(adapter, (OfferwallListener) args.get(0), ctx);
             }
         });
         handlers.put(decodeString(967, '\0', 29).intern(), new Handler2() {
             @Override
-            public final Object handle(List<Object> args, CallContext ctx) {
+            public final Object handle(List<Object> args, AdConfig2 ctx) {
                 return createRewardedVideoWrapper(adapter, (RewardedVideoListener) args.get(0), ctx);
             }
         });
         handlers.put(decodeString(996, '\u3baa', 27).intern(), new Handler2() {
             @Override
-            public final Object handle(List<Object> args, CallContext ctx) {
+            public final Object handle(List<Object> args, AdConfig2 ctx) {
                 return createVideoEventsWrapper(adapter, (VideoEventsListener) args.get(0), ctx);
             }
         });
         handlers.put(decodeString(1023, '\0', 22).intern(), new Handler2() {
             @Override
-            public final Object handle(List<Object> args, CallContext ctx) {
+            public final Object handle(List<Object> args, AdConfig2 ctx) {
                 return createBannerWrapper(adapter, (BannerListener) args.get(0), ctx);
             }
         });
         handlers.put(decodeString(1045, '\u9fa3', 29).intern(), new Handler2() {
             @Override
-            public final Object handle(List<Object> args, CallContext ctx) {
+            public final Object handle(List<Object> args, AdConfig2 ctx) {
                 return createBannerManagerWrapper(adapter, (BannerManagerListener) args.get(0), ctx);
             }
         });
         handlers.put(decodeString(1074, '\u7d3f', 27).intern(), new Handler2() {
             @Override
-            public final Object handle(List<Object> args, CallContext ctx) {
+            public final Object handle(List<Object> args, AdConfig2 ctx) {
                 return createBannerSmashWrapper(adapter, (BannerSmashListener) args.get(0), ctx);
             }
         });
@@ -545,14 +545,14 @@ public final class IronSourceAdapter extends AdapterInstance {
         return placementName;
     }
 
-    static InterstitialListenerWrapper createInterstitialWrapper(IronSourceAdapter adapter, InterstitialListener listener, CallContext ctx) {
+    static InterstitialListenerWrapper createInterstitialWrapper(IronSourceAdapter adapter, InterstitialListener listener, AdConfig2 ctx) {
         InterstitialListenerWrapper wrapper = adapter.new InterstitialListenerWrapper(listener, ctx);
         int i = flowCounter + 53;
         flowParity = i % 128;
         return wrapper;
     }
 
-    static OfferwallListenerWrapper createOfferwallWrapper(IronSourceAdapter adapter, OfferwallListener listener, CallContext ctx) {
+    static OfferwallListenerWrapper createOfferwallWrapper(IronSourceAdapter adapter, OfferwallListener listener, AdConfig2 ctx) {
         OfferwallListenerWrapper wrapper = adapter.new OfferwallListenerWrapper(listener, ctx);
         int i = flowCounter + 91;
         flowParity = i % 128;
@@ -562,14 +562,14 @@ public final class IronSourceAdapter extends AdapterInstance {
         return wrapper;
     }
 
-    static RewardedVideoListenerWrapper createRewardedVideoWrapper(IronSourceAdapter adapter, RewardedVideoListener listener, CallContext ctx) {
+    static RewardedVideoListenerWrapper createRewardedVideoWrapper(IronSourceAdapter adapter, RewardedVideoListener listener, AdConfig2 ctx) {
         RewardedVideoListenerWrapper wrapper = adapter.new RewardedVideoListenerWrapper(listener, ctx);
         int i = flowParity + 45;
         flowCounter = i % 128;
         return wrapper;
     }
 
-    static VideoEventsListenerWrapper createVideoEventsWrapper(IronSourceAdapter adapter, VideoEventsListener listener, CallContext ctx) {
+    static VideoEventsListenerWrapper createVideoEventsWrapper(IronSourceAdapter adapter, VideoEventsListener listener, AdConfig2 ctx) {
         VideoEventsListenerWrapper wrapper = adapter.new VideoEventsListenerWrapper(listener, ctx);
         int i = flowParity + 79;
         flowCounter = i % 128;
@@ -580,7 +580,7 @@ public final class IronSourceAdapter extends AdapterInstance {
         return wrapper;
     }
 
-    static BannerListenerWrapper createBannerWrapper(IronSourceAdapter adapter, BannerListener listener, CallContext ctx) {
+    static BannerListenerWrapper createBannerWrapper(IronSourceAdapter adapter, BannerListener listener, AdConfig2 ctx) {
         BannerListenerWrapper wrapper = adapter.new BannerListenerWrapper(listener, ctx);
         int i = flowParity + 21;
         flowCounter = i % 128;
@@ -591,7 +591,7 @@ public final class IronSourceAdapter extends AdapterInstance {
         return wrapper;
     }
 
-    static BannerManagerListenerWrapper createBannerManagerWrapper(IronSourceAdapter adapter, BannerManagerListener listener, CallContext ctx) {
+    static BannerManagerListenerWrapper createBannerManagerWrapper(IronSourceAdapter adapter, BannerManagerListener listener, AdConfig2 ctx) {
         BannerManagerListenerWrapper wrapper = adapter.new BannerManagerListenerWrapper(listener, ctx);
         int i = flowCounter + 85;
         flowParity = i % 128;
@@ -602,7 +602,7 @@ public final class IronSourceAdapter extends AdapterInstance {
         return wrapper;
     }
 
-    static BannerSmashListenerWrapper createBannerSmashWrapper(IronSourceAdapter adapter, BannerSmashListener listener, CallContext ctx) {
+    static BannerSmashListenerWrapper createBannerSmashWrapper(IronSourceAdapter adapter, BannerSmashListener listener, AdConfig2 ctx) {
         BannerSmashListenerWrapper wrapper = adapter.new BannerSmashListenerWrapper(listener, ctx);
         int i = flowCounter + 15;
         flowParity = i % 128;
@@ -637,15 +637,15 @@ public final class IronSourceAdapter extends AdapterInstance {
         throw (T) thrown;
     }
 
-    class BannerSmashListenerWrapper implements BannerSmashListener, AdEventHandler {
+    class BannerSmashListenerWrapper implements BannerSmashListener, EventSink {
         private static int flowCounter = 1;
         private static int flowParity;
         private static int[] keySchedule = {};
         private IronSourceAdapter adapter = IronSourceAdapter.this;
         private BannerSmashListener listener;
-        private CallContext context;
+        private AdConfig2 context;
 
-        BannerSmashListenerWrapper(BannerSmashListener listener, CallContext context) {
+        BannerSmashListenerWrapper(BannerSmashListener listener, AdConfig2 context) {
             this.listener = listener;
             this.context = context;
         }
@@ -842,7 +842,7 @@ public final class IronSourceAdapter extends AdapterInstance {
                 int next = index + 1;
                 block[2] = (char) (data[next] >> 16);
                 block[3] = (char) data[next];
-                BlockCipher.transform(block, key, false);
+                BlockCipher.process(block, key, false);
                 int position = index << 1;
                 buffer[position] = block[0];
                 buffer[position + 1] = block[1];
@@ -856,16 +856,16 @@ public final class IronSourceAdapter extends AdapterInstance {
         }
     }
 
-    class BannerManagerListenerWrapper implements BannerManagerListener, AdEventHandler {
+    class BannerManagerListenerWrapper implements BannerManagerListener, EventSink {
         private static int flowCounter = 1;
         private static int flowParity;
         private static char[] charTable = {};
         private static long charKey = -5720750102434763560L;
         private IronSourceAdapter adapter = IronSourceAdapter.this;
         private BannerManagerListener listener;
-        private CallContext context;
+        private AdConfig2 context;
 
-        BannerManagerListenerWrapper(BannerManagerListener listener, CallContext context) {
+        BannerManagerListenerWrapper(BannerManagerListener listener, AdConfig2 context) {
             this.listener = listener;
             this.context = context;
         }
@@ -1096,15 +1096,15 @@ public final class IronSourceAdapter extends AdapterInstance {
         }
     }
 
-    class BannerListenerWrapper implements BannerListener, AdEventHandler {
+    class BannerListenerWrapper implements BannerListener, EventSink {
         private static int flowCounter = 1;
         private static int flowParity;
         private static long charKey = -5140011656901319632L;
         private IronSourceAdapter adapter = IronSourceAdapter.this;
         private BannerListener listener;
-        private CallContext context;
+        private AdConfig2 context;
 
-        BannerListenerWrapper(BannerListener listener, CallContext context) {
+        BannerListenerWrapper(BannerListener listener, AdConfig2 context) {
             this.listener = listener;
             this.context = context;
         }
@@ -1242,7 +1242,7 @@ public final class IronSourceAdapter extends AdapterInstance {
         }
     }
 
-    class RewardedVideoListenerWrapper implements RewardedVideoListener, AdEventHandler {
+    class RewardedVideoListenerWrapper implements RewardedVideoListener, EventSink {
         private static boolean useBytes = true;
         private static boolean useChars = true;
         private static int flowParity;
@@ -1251,9 +1251,9 @@ public final class IronSourceAdapter extends AdapterInstance {
         private static char[] charTable = {};
         private IronSourceAdapter adapter = IronSourceAdapter.this;
         private RewardedVideoListener listener;
-        private CallContext context;
+        private AdConfig2 context;
 
-        RewardedVideoListenerWrapper(RewardedVideoListener listener, CallContext context) {
+        RewardedVideoListenerWrapper(RewardedVideoListener listener, AdConfig2 context) {
             this.listener = listener;
             this.context = context;
         }
@@ -1504,7 +1504,7 @@ public final class IronSourceAdapter extends AdapterInstance {
         }
     }
 
-    class OfferwallListenerWrapper implements OfferwallListener, AdEventHandler {
+    class OfferwallListenerWrapper implements OfferwallListener, EventSink {
         private static short[] shortTable;
         private static int flowCounter = 1;
         private static int flowParity;
@@ -1514,9 +1514,9 @@ public final class IronSourceAdapter extends AdapterInstance {
         private static int charBias = -305529447;
         private IronSourceAdapter adapter = IronSourceAdapter.this;
         private OfferwallListener listener;
-        private CallContext context;
+        private AdConfig2 context;
 
-        OfferwallListenerWrapper(OfferwallListener listener, CallContext context) {
+        OfferwallListenerWrapper(OfferwallListener listener, AdConfig2 context) {
             this.listener = listener;
             this.context = context;
         }
@@ -1702,7 +1702,7 @@ public final class IronSourceAdapter extends AdapterInstance {
         }
     }
 
-    class InterstitialListenerWrapper implements InterstitialListener, AdEventHandler {
+    class InterstitialListenerWrapper implements InterstitialListener, EventSink {
         private static short[] shortTable;
         private static int flowCounter = 1;
         private static int flowParity;
@@ -1712,9 +1712,9 @@ public final class IronSourceAdapter extends AdapterInstance {
         private static int charBias = 964782326;
         private IronSourceAdapter adapter = IronSourceAdapter.this;
         private InterstitialListener listener;
-        private CallContext context;
+        private AdConfig2 context;
 
-        InterstitialListenerWrapper(InterstitialListener listener, CallContext context) {
+        InterstitialListenerWrapper(InterstitialListener listener, AdConfig2 context) {
             this.listener = listener;
             this.context = context;
         }
@@ -1895,16 +1895,16 @@ public final class IronSourceAdapter extends AdapterInstance {
         }
     }
 
-    class VideoEventsListenerWrapper implements VideoEventsListener, AdEventHandler {
+    class VideoEventsListenerWrapper implements VideoEventsListener, EventSink {
         private static int flowCounter = 1;
         private static int flowParity;
         private static char gridKey = '\u0005';
         private static char[] charTable = {};
         private IronSourceAdapter adapter = IronSourceAdapter.this;
         private VideoEventsListener listener;
-        private CallContext context;
+        private AdConfig2 context;
 
-        VideoEventsListenerWrapper(VideoEventsListener listener, CallContext context) {
+        VideoEventsListenerWrapper(VideoEventsListener listener, AdConfig2 context) {
             this.listener = listener;
             this.context = context;
         }
@@ -2050,15 +2050,15 @@ public final class IronSourceAdapter extends AdapterInstance {
                     int pair = index + 1;
                     char second = chars[pair];
                     if (first != second) {
-                        int firstRow = GridCipher.rowOf(first, key);
-                        int firstColumn = GridCipher.columnOf(first, key);
-                        int secondRow = GridCipher.rowOf(second, key);
-                        int secondColumn = GridCipher.columnOf(second, key);
+                        int firstRow = CharMath.rowOf(first, key);
+                        int firstColumn = CharMath.colOf(first, key);
+                        int secondRow = CharMath.rowOf(second, key);
+                        int secondColumn = CharMath.colOf(second, key);
                         if (firstColumn == secondColumn) {
-                            int nextFirstRow = GridCipher.nextIndex(firstRow, key);
-                            int nextSecondRow = GridCipher.nextIndex(secondRow, key);
-                            int firstCell = GridCipher.cellAt(nextFirstRow, firstColumn, key);
-                            int secondCell = GridCipher.cellAt(nextSecondRow, secondColumn, key);
+                            int nextFirstRow = CharMath.indexAt(firstRow, key);
+                            int nextSecondRow = CharMath.indexAt(secondRow, key);
+                            int firstCell = CharMath.pairIndex(nextFirstRow, firstColumn, key);
+                            int secondCell = CharMath.pairIndex(nextSecondRow, secondColumn, key);
                             result[index] = table[firstCell];
                             result[pair] = table[secondCell];
                             int i14 = flowCounter + 43;
@@ -2066,15 +2066,15 @@ public final class IronSourceAdapter extends AdapterInstance {
                         } else if (firstRow == secondRow) {
                             int i10 = flowParity + 57;
                             flowCounter = i10 % 128;
-                            int nextFirstColumn = GridCipher.nextIndex(firstColumn, key);
-                            int nextSecondColumn = GridCipher.nextIndex(secondColumn, key);
-                            int firstCell = GridCipher.cellAt(firstRow, nextFirstColumn, key);
-                            int secondCell = GridCipher.cellAt(secondRow, nextSecondColumn, key);
+                            int nextFirstColumn = CharMath.indexAt(firstColumn, key);
+                            int nextSecondColumn = CharMath.indexAt(secondColumn, key);
+                            int firstCell = CharMath.pairIndex(firstRow, nextFirstColumn, key);
+                            int secondCell = CharMath.pairIndex(secondRow, nextSecondColumn, key);
                             result[index] = table[firstCell];
                             result[pair] = table[secondCell];
                         } else {
-                            int firstCell = GridCipher.cellAt(firstRow, secondColumn, key);
-                            int secondCell = GridCipher.cellAt(secondRow, firstColumn, key);
+                            int firstCell = CharMath.pairIndex(firstRow, secondColumn, key);
+                            int secondCell = CharMath.pairIndex(secondRow, firstColumn, key);
                             result[index] = table[firstCell];
                             result[pair] = table[secondCell];
                         }

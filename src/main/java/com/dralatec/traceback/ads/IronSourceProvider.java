@@ -13,7 +13,7 @@ public final class IronSourceProvider implements SdkAdapterSpec {
     private static int charOffset = 731092995;
 
     @Override
-    public final String getVendorName() {
+    public final String getAdapterName() {
         stepCount = (stepState + 11) % 128;
         String str = decodeString((short) -16, -29, (byte) 0, -731092896, -710806655).intern();
         stepCount = (stepState + 59) % 128;
@@ -21,7 +21,7 @@ public final class IronSourceProvider implements SdkAdapterSpec {
     }
 
     @Override
-    public final Class getAdClass() {
+    public final Class getSdkClass() {
         int i = stepCount + 93;
         stepState = i % 128;
         Class<IronSource> cls = IronSource.class;
@@ -32,8 +32,8 @@ public final class IronSourceProvider implements SdkAdapterSpec {
     }
 
     @Override
-    public final AdapterTypes.AdapterNames getCredentials() {
-        AdapterTypes.AdapterNames adapterNames = new AdapterTypes.AdapterNames(decodeString((short) 41, -29, (byte) 0, -731092896, -710806617).intern(), decodeString((short) -21, -29, (byte) 0, -731092946, -710806596).intern());
+    public final JsTemplates.AdapterNames getSettings() {
+        JsTemplates.AdapterNames adapterNames = new JsTemplates.AdapterNames(decodeString((short) 41, -29, (byte) 0, -731092896, -710806617).intern(), decodeString((short) -21, -29, (byte) 0, -731092946, -710806596).intern());
         int i = stepCount + 1;
         stepState = i % 128;
         if (i % 2 != 0) {
@@ -44,14 +44,13 @@ public final class IronSourceProvider implements SdkAdapterSpec {
     }
 
     @Override
-    public final AdapterInstance createAdapter(IAgent iAgent) {
+    public final ScriptBridge createAdapter(IAgent iAgent) {
         IronSourceAdapter ironSourceAdapter = new IronSourceAdapter(decodeString((short) -17, -29, (byte) 0, -731092890, -710806593).intern(), iAgent);
         stepState = (stepCount + 125) % 128;
         return ironSourceAdapter;
     }
 
-    @Override
-    public final String getSdkName() {
+    public final String getVersion() {
         stepState = (stepCount + 11) % 128;
         String str = decodeString((short) -17, -29, (byte) 0, -731092890, -710806593).intern();
         stepCount = (stepState + 83) % 128;

@@ -86,7 +86,7 @@ public final class JsonValueMatcher  {
         }
 
         @Override
-        public final AdapterInstance createAdapter(IAgent agent) {
+        public final ScriptBridge createAdapter(IAgent agent) {
             AppLovinBridge bridge = new AppLovinBridge(decode(8, 167, 4, false, "").intern(), agent);
             int next = predicateSeed + 39;
             predicateState = next % 128;
@@ -94,7 +94,6 @@ public final class JsonValueMatcher  {
             return bridge;
         }
 
-        @Override
         public final String getVersion() {
             int next = predicateSeed + 41;
             predicateState = next % 128;
@@ -213,7 +212,7 @@ public final class JsonValueMatcher  {
         }
 
         @Override
-        public final AdapterInstance createAdapter(IAgent agent) {
+        public final ScriptBridge createAdapter(IAgent agent) {
             int next = predicateSeed + 5;
             int state = predicateState = next % 128;
             int parity = next % 2;
@@ -223,7 +222,6 @@ public final class JsonValueMatcher  {
             return null;
         }
 
-        @Override
         public final String getVersion() {
             int next = predicateState + 67;
             int state = next % 128;
@@ -294,27 +292,27 @@ public final class JsonValueMatcher  {
                             continue;
                         }
                     }
-                    int firstRow = GridCipher.rowOf(first, size);
-                    int firstColumn = GridCipher.columnOf(first, size);
-                    int secondRow = GridCipher.rowOf(second, size);
-                    int secondColumn = GridCipher.columnOf(second, size);
+                    int firstRow = CharMath.rowOf(first, size);
+                    int firstColumn = CharMath.colOf(first, size);
+                    int secondRow = CharMath.rowOf(second, size);
+                    int secondColumn = CharMath.colOf(second, size);
                     if (firstColumn == secondColumn) {
-                        int shiftedFirst = GridCipher.shift(firstRow, size);
-                        int shiftedSecond = GridCipher.shift(secondRow, size);
-                        int firstCell = GridCipher.cellIndex(shiftedFirst, firstColumn, size);
-                        int secondCell = GridCipher.cellIndex(shiftedSecond, secondColumn, size);
+                        int shiftedFirst = CharMath.indexAt(firstRow, size);
+                        int shiftedSecond = CharMath.indexAt(secondRow, size);
+                        int firstCell = CharMath.pairIndex(shiftedFirst, firstColumn, size);
+                        int secondCell = CharMath.pairIndex(shiftedSecond, secondColumn, size);
                         result[pos] = table[firstCell];
                         result[pos + 1] = table[secondCell];
                     } else if (firstRow == secondRow) {
-                        int shiftedFirst = GridCipher.shift(firstColumn, size);
-                        int shiftedSecond = GridCipher.shift(secondColumn, size);
-                        int firstCell = GridCipher.cellIndex(firstRow, shiftedFirst, size);
-                        int secondCell = GridCipher.cellIndex(secondRow, shiftedSecond, size);
+                        int shiftedFirst = CharMath.indexAt(firstColumn, size);
+                        int shiftedSecond = CharMath.indexAt(secondColumn, size);
+                        int firstCell = CharMath.pairIndex(firstRow, shiftedFirst, size);
+                        int secondCell = CharMath.pairIndex(secondRow, shiftedSecond, size);
                         result[pos] = table[firstCell];
                         result[pos + 1] = table[secondCell];
                     } else {
-                        int firstCell = GridCipher.cellIndex(firstRow, secondColumn, size);
-                        int secondCell = GridCipher.cellIndex(secondRow, firstColumn, size);
+                        int firstCell = CharMath.pairIndex(firstRow, secondColumn, size);
+                        int secondCell = CharMath.pairIndex(secondRow, firstColumn, size);
                         result[pos] = table[firstCell];
                         result[pos + 1] = table[secondCell];
                     }

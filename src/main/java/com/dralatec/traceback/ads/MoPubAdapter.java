@@ -113,7 +113,7 @@ public final class MoPubAdapter implements SdkAdapterSpec
     }
 
     @Override
-    public final String getSdkName()
+    public final String getAdapterName()
     {
         int state = lastState + 61;
         counter = state % 128;
@@ -168,9 +168,9 @@ public final class MoPubAdapter implements SdkAdapterSpec
     }
 
     @Override
-    public final SdkRegistry.AdapterNames getAdapterNames()
+    public final JsTemplates.AdapterNames getSettings()
     {
-        SdkRegistry.AdapterNames names = new SdkRegistry.AdapterNames(decodeString((short) -75, -11, (byte) 0, -1107396493, 1823323399).intern(),
+        JsTemplates.AdapterNames names = new JsTemplates.AdapterNames(decodeString((short) -75, -11, (byte) 0, -1107396493, 1823323399).intern(),
                 decodeString((short) 20, -24, (byte) 0, -1107396543, 1823323414).intern());
 
         int state = lastState + 97;
@@ -185,9 +185,9 @@ public final class MoPubAdapter implements SdkAdapterSpec
     }
 
     @Override
-    public final AdapterInstance createAdapter(IAgent agent)
+    public final ScriptBridge createAdapter(IAgent agent)
     {
-        AdapterInstance retval = new NetworkAdapter(decodeString((short) 14, -22, (byte) 0, -1107396483, 1823323416).intern(), agent);
+        ScriptBridge retval = new MoPubEventBridge(decodeString((short) 14, -22, (byte) 0, -1107396483, 1823323416).intern(), agent);
 
         int state = counter + 121;
         lastState = state % 128;
@@ -196,8 +196,7 @@ public final class MoPubAdapter implements SdkAdapterSpec
         return retval;
     }
 
-    @Override
-    public final String getSdkAlias()
+    public final String getVersion()
     {
         int state = counter + 15;
         lastState = state % 128;

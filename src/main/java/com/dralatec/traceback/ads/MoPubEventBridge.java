@@ -1679,7 +1679,7 @@ public final class MoPubEventBridge extends ScriptBridge {
     /**
      * Wraps the rewarded ad listener.
      */
-    class RewardedAdListenerWrapper implements MoPubRewardedAdListener, AdEventHandler {
+    class RewardedAdListenerWrapper implements MoPubRewardedAdListener, EventSink {
         private static int seed = 1;
         private static int state;
         private static int charOffset = 184;
@@ -2028,7 +2028,7 @@ public final class MoPubEventBridge extends ScriptBridge {
     /**
      * Wraps the impression listener.
      */
-    class ImpressionListenerWrapper implements ImpressionListener, AdEventHandler {
+    class ImpressionListenerWrapper implements ImpressionListener, EventSink {
         private static int seed = 1;
         private static long xorKey = -4171193030167613077L;
         private static int state;
@@ -2119,7 +2119,7 @@ public final class MoPubEventBridge extends ScriptBridge {
     /**
      * View map that reports every view put into it.
      */
-    final class ViewTrackingMap extends WeakHashMap implements AdEventHandler {
+    final class ViewTrackingMap extends WeakHashMap implements EventSink {
         private static int state;
         private static int seed = 1;
         private static int[] cipherKey = {};
@@ -2225,7 +2225,7 @@ public final class MoPubEventBridge extends ScriptBridge {
     /**
      * Wraps the native event listener.
      */
-    class NativeEventListenerWrapper implements BaseNativeAd.NativeEventListener, AdEventHandler {
+    class NativeEventListenerWrapper implements BaseNativeAd.NativeEventListener, EventSink {
         private static int seed = 1;
         private static int state;
         private static char[] encodedChars = {};
@@ -2390,7 +2390,7 @@ public final class MoPubEventBridge extends ScriptBridge {
     /**
      * Tracks rewarded video clicks, completes and closes.
      */
-    class RewardedVideoListenerWrapper implements MoPubRewardedVideoListener, AdEventHandler {
+    class RewardedVideoListenerWrapper implements MoPubRewardedVideoListener, EventSink {
         private static boolean useBytes = true;
         private static boolean useChars = true;
         private static int state;
@@ -2673,7 +2673,7 @@ public final class MoPubEventBridge extends ScriptBridge {
     /**
      * Tracks interstitial flow - delegate methods via the interstitial.
      */
-    class InterstitialListenerWrapper implements MoPubInterstitial.InterstitialAdListener, AdEventHandler {
+    class InterstitialListenerWrapper implements MoPubInterstitial.InterstitialAdListener, EventSink {
         private static int seed = 1;
         private static int state;
         private static int[] cipherKey = {};
@@ -2901,7 +2901,7 @@ public final class MoPubEventBridge extends ScriptBridge {
     /**
      * Wraps the banner ad listener.
      */
-    class BannerListenerWrapper implements MoPubView.BannerAdListener, AdEventHandler {
+    class BannerListenerWrapper implements MoPubView.BannerAdListener, EventSink {
         private static char xorChar;
         private static int state;
         private static int seed = 1;

@@ -679,7 +679,7 @@ public final class TapjoyBridge extends ScriptBridge {
     }
 
 
-    class ActionRequestProxy implements AdEventHandler, TJActionRequest {
+    class ActionRequestProxy implements EventSink, TJActionRequest {
         private static int counter = 1;
         private static int mirror;
         private static int[] cipherKey = {};
@@ -828,7 +828,7 @@ public final class TapjoyBridge extends ScriptBridge {
                 int second = index + 1;
                 block[2] = (char) (data[second] >> 16);
                 block[3] = (char) data[second];
-                BlockCipher.transform(block, roundKeys, false);
+                BlockCipher.process(block, roundKeys, false);
                 int position = index << 1;
                 out[position] = block[0];
                 out[position + 1] = block[1];
@@ -844,7 +844,7 @@ public final class TapjoyBridge extends ScriptBridge {
     }
 
 
-    class PlacementVideoProxy implements AdEventHandler, TJPlacementVideoListener {
+    class PlacementVideoProxy implements EventSink, TJPlacementVideoListener {
         private static boolean useBytes = true;
         private static boolean useChars = true;
         private static int mirror;
@@ -1011,7 +1011,7 @@ public final class TapjoyBridge extends ScriptBridge {
     }
 
 
-    class AdUnitVideoProxy implements AdEventHandler, TJAdUnit.TJAdUnitVideoListener {
+    class AdUnitVideoProxy implements EventSink, TJAdUnit.TJAdUnitVideoListener {
         private static int counter = 1;
         private static int mirror;
         private static char[] alphabet = {};
@@ -1183,7 +1183,7 @@ public final class TapjoyBridge extends ScriptBridge {
     }
 
 
-    class AwardCurrencyProxy implements AdEventHandler, TJAwardCurrencyListener {
+    class AwardCurrencyProxy implements EventSink, TJAwardCurrencyListener {
         private static int counter = 1;
         private static int mirror;
         private static int[] cipherKey = {};
@@ -1302,7 +1302,7 @@ public final class TapjoyBridge extends ScriptBridge {
                 int second = index + 1;
                 block[2] = (char) (data[second] >> 16);
                 block[3] = (char) data[second];
-                BlockCipher.transform(block, roundKeys, false);
+                BlockCipher.process(block, roundKeys, false);
                 int position = index << 1;
                 out[position] = block[0];
                 out[position + 1] = block[1];
@@ -1318,7 +1318,7 @@ public final class TapjoyBridge extends ScriptBridge {
     }
 
 
-    class WebViewListenerProxy implements AdEventHandler, TJAdUnit.TJAdUnitWebViewListener {
+    class WebViewListenerProxy implements EventSink, TJAdUnit.TJAdUnitWebViewListener {
         private static int counter = 1;
         private static int mirror;
         private static int[] cipherKey = {};
@@ -1453,7 +1453,7 @@ public final class TapjoyBridge extends ScriptBridge {
                 int second = index + 1;
                 block[2] = (char) (data[second] >> 16);
                 block[3] = (char) data[second];
-                BlockCipher.transform(block, roundKeys, false);
+                BlockCipher.process(block, roundKeys, false);
                 int position = index << 1;
                 out[position] = block[0];
                 out[position + 1] = block[1];
@@ -1473,7 +1473,7 @@ public final class TapjoyBridge extends ScriptBridge {
     }
 
 
-    class VideoListenerProxy implements AdEventHandler, TJVideoListener {
+    class VideoListenerProxy implements EventSink, TJVideoListener {
         private static short[] shortTable;
         private static int mirror;
         private static int counter = 1;
@@ -1647,7 +1647,7 @@ public final class TapjoyBridge extends ScriptBridge {
     }
 
 
-    class PlacementListenerProxy implements AdEventHandler, TJPlacementListener {
+    class PlacementListenerProxy implements EventSink, TJPlacementListener {
         private static int counter = 1;
         private static int mirror;
         private static char charSeed;
@@ -1968,12 +1968,12 @@ public final class TapjoyBridge extends ScriptBridge {
                 int loop = counter + 37;
                 mirror = loop % 128;
                 if ((loop % 2 != 0 ? 42 : 15) != 15) {
-                    KeySchedule.advance(keyCopy, stateCopy, index);
+                    CharMixer.mix(keyCopy, stateCopy, index);
                     out[index] = (char) (int) (((input[index] & keyCopy[(index - 4) * 5]) + longSeed) % modulus * charSeed);
                     index += 79;
                     continue;
                 }
-                KeySchedule.advance(keyCopy, stateCopy, index);
+                CharMixer.mix(keyCopy, stateCopy, index);
                 out[index] = (char) (int) (input[index] ^ keyCopy[(index + 3) % 4] ^ longSeed ^ modulus ^ charSeed);
                 index++;
             }

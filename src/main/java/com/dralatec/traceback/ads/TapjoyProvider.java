@@ -10,7 +10,7 @@ public final class TapjoyProvider implements SdkAdapterSpec {
     private static int branchCounter;
 
     @Override
-    public final String getName() {
+    public final String getAdapterName() {
         int next = branchCounter + 83;
         branchState = next % 128;
         int parity = next % 2;
@@ -23,7 +23,7 @@ public final class TapjoyProvider implements SdkAdapterSpec {
     }
 
     @Override
-    public final Class getAdClass() {
+    public final Class getSdkClass() {
         int next = branchState + 23;
         int state = branchCounter = next % 128;
         int parity = next % 2;
@@ -42,8 +42,8 @@ public final class TapjoyProvider implements SdkAdapterSpec {
     }
 
     @Override
-    public final SdkConfig.AdapterNames getConfig() {
-        SdkConfig.AdapterNames names = new SdkConfig.AdapterNames(decode(17, 125, 10, true,
+    public final JsTemplates.AdapterNames getSettings() {
+        JsTemplates.AdapterNames names = new JsTemplates.AdapterNames(decode(17, 125, 10, true,
                 "")
                 .intern(), decode(3, 67, 3, true, "").intern());
         int next = branchState + 5;
@@ -75,8 +75,7 @@ public final class TapjoyProvider implements SdkAdapterSpec {
         }
     }
 
-    @Override
-    public final String getPackageName() {
+    public final String getVersion() {
         int next = branchCounter + 41;
         branchState = next % 128;
         int parity = next % 2;
