@@ -27,6 +27,12 @@ public interface IAgent {
     Field getFirstFieldOfType(Class owner, Class type);
 
     /**
+     * Returns the first field declared by the class that is of the given type, has all the
+     * modifiers given and none of the excluded ones, or null.
+     */
+    Field getFirstFieldOfType(Class owner, Class type, int modifiers, int excludedModifiers);
+
+    /**
      * Returns the value of the first static String field of the class that matches the pattern,
      * or null.
      */

@@ -48,8 +48,15 @@ final class AgentImpl implements IAgent {
 
     @Override
     public Field getFirstFieldOfType(Class owner, Class type) {
+        return getFirstFieldOfType(owner, type, 0, 0);
+    }
+
+    @Override
+    public Field getFirstFieldOfType(Class owner, Class type, int modifiers, int excludedModifiers) {
         for (Field field : owner.getDeclaredFields()) {
-            if (field.getType() == type) {
+            int fieldModifiers = field.getModifiers();
+            if (field.getType() == type && (fieldModifiers & modifiers) == modifiers
+                    && (fieldModifiers & excludedModifiers) == 0) {
                 field.setAccessible(true);
                 return field;
             }
