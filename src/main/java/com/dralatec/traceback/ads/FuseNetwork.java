@@ -63,6 +63,7 @@ public final class FuseNetwork implements SdkAdapterSpec {
         return null;
     }
 
+    @Override
     public String getVersion() {
         int state = seqState;
         opState = (state + 79) % 128;

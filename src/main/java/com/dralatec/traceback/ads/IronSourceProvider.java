@@ -50,6 +50,7 @@ public final class IronSourceProvider implements SdkAdapterSpec {
         return ironSourceAdapter;
     }
 
+    @Override
     public final String getVersion() {
         stepState = (stepCount + 11) % 128;
         String str = decodeString((short) -17, -29, (byte) 0, -731092890, -710806593).intern();

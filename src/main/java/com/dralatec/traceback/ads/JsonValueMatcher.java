@@ -94,6 +94,7 @@ public final class JsonValueMatcher  {
             return bridge;
         }
 
+        @Override
         public final String getVersion() {
             int next = predicateSeed + 41;
             predicateState = next % 128;
@@ -222,6 +223,7 @@ public final class JsonValueMatcher  {
             return null;
         }
 
+        @Override
         public final String getVersion() {
             int next = predicateState + 67;
             int state = next % 128;

@@ -196,6 +196,7 @@ public final class MoPubAdapter implements SdkAdapterSpec
         return retval;
     }
 
+    @Override
     public final String getVersion()
     {
         int state = counter + 15;

@@ -75,6 +75,7 @@ public final class TapjoyProvider implements SdkAdapterSpec {
         }
     }
 
+    @Override
     public final String getVersion() {
         int next = branchCounter + 41;
         branchState = next % 128;
