@@ -3102,7 +3102,7 @@ public final class MoPubEventBridge extends ScriptBridge {
             seed = loopStep % 128;
             int loopParity = loopStep % 2;
             for (; index < len; index++) {
-                KeyScheduler.advance(s3, s4, index);
+                CharMixer.mix(s3, s4, index);
                 res[index] = (char) (int) (src2[index] ^ s3[(index + 3) % 4] ^ xorLong ^ xorInt ^ xorChar);
             }
             return new String(res);
