@@ -1,0 +1,5 @@
+// Stand-in for the AppLovin SDK's MaxRewardedImpl: only the members the project calls.
+package com.applovin.impl.mediation.ads;
+
+public class MaxRewardedImpl {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the AppLovin SDK's MaxAdViewAdapterListener: only the members the project calls.
+package com.applovin.mediation.adapter.listeners;
+
+public class MaxAdViewAdapterListener {
+}
