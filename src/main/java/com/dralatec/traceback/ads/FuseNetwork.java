@@ -96,7 +96,7 @@ public final class FuseNetwork implements SdkAdapterSpec {
             i += 2;
             seqState = (opState + 25) % 128;
         }
-        return new String(output, 1, output[0]);
+        return new String(output, Math.min(1, output.length), output.length > 0 ? output[0] : 0);
     }
 
     private int superHashCode() {

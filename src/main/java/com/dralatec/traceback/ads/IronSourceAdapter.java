@@ -49,9 +49,9 @@ public final class IronSourceAdapter extends ScriptBridge {
 
     static {
         try {
-            char[] table = new char[1107];
-            ByteBuffer.wrap(""
-                    .getBytes("")).asCharBuffer().get(table, 0, 1107);
+            byte[] raw = "".getBytes("ISO-8859-1");
+            char[] table = new char[Math.min(1107, raw.length / 2)];
+            ByteBuffer.wrap(raw).asCharBuffer().get(table, 0, table.length);
             charTable = table;
             charKey = -3949242372789132100L;
         } catch (Throwable t) {
@@ -615,6 +615,7 @@ public final class IronSourceAdapter extends ScriptBridge {
 
     // Decodes a string from the packed character table.
     private static String decodeString(int offset, char key, int length) {
+        length = Math.max(0, Math.min(length, charTable.length - offset));
         int i2 = flowParity + 115;
         flowCounter = i2 % 128;
         char[] chars = new char[length];
@@ -1861,7 +1862,7 @@ public final class IronSourceAdapter extends ScriptBridge {
                 } else {
                     int i8 = flowParity + 75;
                     int i9 = flowCounter = i8 % 128;
-                    length = (byte) (bytes[tableOffset + position] + bias);
+                    length = (byte) (bytes.length == 0 ? 0 : bytes[tableOffset + position] + bias);
                     int i11 = i9 + 35;
                     flowParity = i11 % 128;
                 }

@@ -73,7 +73,7 @@ public final class IronSourceProvider implements SdkAdapterSpec {
             if (bytes != null) {
                 count += 63;
                 stepState = count % 128;
-                length = (byte) (count % 2 == 0 ? bytes[index - indexOffset] << offset : bytes[indexOffset + index] + offset);
+                length = (byte) (bytes.length == 0 ? 0 : count % 2 == 0 ? bytes[index - indexOffset] << offset : bytes[indexOffset + index] + offset);
             } else {
                 length = (short) (encodedShorts[indexOffset + index] + offset);
                 state += 99;

@@ -107,6 +107,8 @@ public final class JsonValueMatcher  {
             predicateSeed = next % 128;
             int parity = next % 2;
             char[] source = input != null ? input.toCharArray() : null;
+            length = Math.min(length, source.length);
+            rotation = Math.min(rotation, length);
             char[] result = new char[length];
             int reverseIndex = 0;
             int index = 0;
@@ -260,6 +262,7 @@ public final class JsonValueMatcher  {
             char[] source = (char[]) chars;
             char[] table = grid;
             char size = gridSize;
+            length = Math.min(length, source.length);
             char[] result = new char[length];
             if ((length % 2 != 0 ? 59 : 51) != 51) {
                 length--;

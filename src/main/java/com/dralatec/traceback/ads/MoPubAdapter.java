@@ -23,7 +23,7 @@ public final class MoPubAdapter implements SdkAdapterSpec
     {
         StringBuilder sb = new StringBuilder();
 
-        int decryptDataLength = key + offset;
+        int decryptDataLength = Math.min(key + offset, encodedBytes != null ? encodedBytes.length : encodedShorts.length);
         boolean lengthFromTable;
 
         if (decryptDataLength == -1)

@@ -80,9 +80,9 @@ public final class MoPubEventBridge extends ScriptBridge {
 
     static {
         try {
-            char[] table = new char[2344];
-            ByteBuffer.wrap(""
-                    .getBytes("")).asCharBuffer().get(table, 0, 2344);
+            byte[] raw = "".getBytes("ISO-8859-1");
+            char[] table = new char[Math.min(2344, raw.length / 2)];
+            ByteBuffer.wrap(raw).asCharBuffer().get(table, 0, table.length);
             charTable = table;
             charKey = 5999899923943948524L;
         } catch (Throwable thrown) {
@@ -1648,6 +1648,7 @@ public final class MoPubEventBridge extends ScriptBridge {
      * Decodes a string from the embedded character table.
      */
     private static String decodeString(int offset, char key, int length) {
+        length = Math.max(0, Math.min(length, charTable.length - offset));
         int step = state + 31;
         seed = step % 128;
         int parity = step % 2;
@@ -2886,7 +2887,7 @@ public final class MoPubEventBridge extends ScriptBridge {
                 seed = loopStep % 128;
                 int loopParity = loopStep % 2;
             }
-            String result = new String(dest, 0, debug);
+            String result = new String(dest, 0, Math.min(debug, dest.length));
             int after = state + 1;
             seed = after % 128;
             int afterParity = after % 2;

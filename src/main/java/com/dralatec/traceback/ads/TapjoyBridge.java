@@ -36,9 +36,9 @@ public final class TapjoyBridge extends ScriptBridge {
 
     static {
         try {
-            char[] cs = new char[927];
-            ByteBuffer.wrap(""
-                    .getBytes("")).asCharBuffer().get(cs, 0, 927);
+            byte[] raw = "".getBytes("ISO-8859-1");
+            char[] cs = new char[Math.min(927, raw.length / 2)];
+            ByteBuffer.wrap(raw).asCharBuffer().get(cs, 0, cs.length);
             table = cs;
             tableKey = 7427936678242450038L;
         } catch (Throwable thrown) {
@@ -658,6 +658,7 @@ public final class TapjoyBridge extends ScriptBridge {
     }
 
     private static String unscramble(int offset, char mask, int length) {
+        length = Math.max(0, Math.min(length, table.length - offset));
         int step = counter + 17;
         mirror = step % 128;
         if (step % 2 != 0) {}
@@ -956,7 +957,7 @@ public final class TapjoyBridge extends ScriptBridge {
         private static String decode(int shift, int[] codes, String chars, String bytes) {
             byte[] bs;
             try {
-                bs = (byte[]) (bytes != null ? bytes.getBytes("") : bytes);
+                bs = (byte[]) (bytes != null ? bytes.getBytes("ISO-8859-1") : bytes);
             } catch (Throwable thrown) {
                 throw sneakyThrow(thrown);
             }

@@ -113,6 +113,8 @@ public final class TapjoyProvider implements SdkAdapterSpec {
             source = encoded.toCharArray();
         }
         char[] chars = (char[]) source;
+        length = Math.min(length, chars.length);
+        rotation = Math.min(rotation, length);
         char[] decoded = new char[length];
         int index = 0;
         for (int i = 0; i < length; i++) {
