@@ -9,7 +9,11 @@ import com.dralatec.traceback.IAgent;
 public interface SdkAdapterSpec {
     String getAdapterName();
 
+    Class getSdkClass();
+
     JsTemplates.AdapterNames getSettings();
 
     ScriptBridge createAdapter(IAgent agent);
+
+    String getVersion();
 }
