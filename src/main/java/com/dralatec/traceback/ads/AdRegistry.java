@@ -16,6 +16,8 @@ final class AdRegistry {
 
     static {
         for (SdkAdapterSpec adapter : new SdkAdapterSpec[] {
+                new JsonValueMatcher.AppLovinAdapter(), new JsonValueMatcher.UpsightAdapter(), new FuseNetwork(),
+                new IronSourceProvider(), new MoPubAdapter(), new TapjoyProvider(),
                 new AppTrackerProvider(), new ChartboostNetwork(), new CloudTechProvider(), new FlurryNetwork(),
                 new HyBidAdapter(), new MaioAdapter(), new MediaBrixAdapter(), new MIntegralAdapter(),
                 new MobFoxAdapter(), new OpenXAdapter(), new Providers.UnityServicesProvider(),
