@@ -17,7 +17,7 @@ public final class PresageAdapter implements SdkAdapterSpec {
     private static char[] alphabet = {};
 
     @Override
-    public final String getName() {
+    public final String getAdapterName() {
         int next = branchState + 59;
         branchSeed = next % 128;
         int parity = next % 2;
@@ -45,7 +45,7 @@ public final class PresageAdapter implements SdkAdapterSpec {
     }
 
     @Override
-    public final JsTemplates.AdapterNames getCredentials() {
+    public final JsTemplates.AdapterNames getSettings() {
         JsTemplates.AdapterNames adapterNames = new JsTemplates.AdapterNames(decode(127, null, null,
                 "")
                 .intern(), decode(127, null, null, "").intern());
@@ -71,7 +71,6 @@ public final class PresageAdapter implements SdkAdapterSpec {
         return presageBridge;
     }
 
-    @Override
     public final String getVersion() {
         int next = branchSeed + 123;
         branchState = next % 128;
@@ -88,7 +87,7 @@ public final class PresageAdapter implements SdkAdapterSpec {
     private static String decode(int offset, int[] codes, String text, String raw) {
         try {
             Object textData = text;
-            byte[] rawBytes = (byte[]) (raw != null ? raw.getBytes("") : raw);
+            byte[] rawBytes = (byte[]) (raw != null ? raw.getBytes("ISO-8859-1") : raw);
             if (text != null) {
                 textData = text.toCharArray();
                 int next = branchState + 5;

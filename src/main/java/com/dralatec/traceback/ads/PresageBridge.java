@@ -17,7 +17,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class PresageBridge extends AdapterInstance {
+public final class PresageBridge extends ScriptBridge {
     static int currentState = 1;
 
     static int nextState;
@@ -166,12 +166,12 @@ public final class PresageBridge extends AdapterInstance {
     }
 
     @Override
-    final Map<String, MethodHandler> createHandlers() {
-        Map<String, MethodHandler> hashMap = new HashMap<>();
-        hashMap.put(decodeString(312, '\0', 18).intern(), new MethodHandler() {
+    final Map<String, Handler2> createHandlers() {
+        Map<String, Handler2> hashMap = new HashMap<>();
+        hashMap.put(decodeString(312, '\0', 18).intern(), new Handler2() {
 
             @Override
-            public final Object handle(List<Object> list, CallContext callContext) {
+            public final Object handle(List<Object> list, AdConfig2 callContext) {
                 int i = currentState + 33;
                 nextState = i % 128;
                 Presage instance;
@@ -191,10 +191,10 @@ public final class PresageBridge extends AdapterInstance {
                 return instance;
             }
         });
-        hashMap.put(decodeString(330, '\udb30', 23).intern(), new MethodHandler() {
+        hashMap.put(decodeString(330, '\udb30', 23).intern(), new Handler2() {
 
             @Override
-            public final Object handle(List<Object> list, CallContext callContext) {
+            public final Object handle(List<Object> list, AdConfig2 callContext) {
                 PresageInterstitial presageInterstitial = (PresageInterstitial) list.get(0);
                 PresageInterstitialCallback presageInterstitialCallback = (PresageInterstitialCallback) list.get(1);
                 int i = currentState + 89;
@@ -211,10 +211,10 @@ public final class PresageBridge extends AdapterInstance {
                 return null;
             }
         });
-        hashMap.put(decodeString(353, '\0', 21).intern(), new MethodHandler() {
+        hashMap.put(decodeString(353, '\0', 21).intern(), new Handler2() {
 
             @Override
-            public final Object handle(List<Object> list, CallContext callContext) {
+            public final Object handle(List<Object> list, AdConfig2 callContext) {
                 PresageOptinVideo presageOptinVideo = (PresageOptinVideo) list.get(0);
                 PresageOptinVideoCallback presageOptinVideoCallback = (PresageOptinVideoCallback) list.get(1);
                 int i = currentState + 9;
@@ -234,10 +234,10 @@ public final class PresageBridge extends AdapterInstance {
                 }
             }
         });
-        hashMap.put(decodeString(374, '\0', 26).intern(), new MethodHandler() {
+        hashMap.put(decodeString(374, '\0', 26).intern(), new Handler2() {
 
             @Override
-            public final Object handle(List<Object> list, CallContext callContext) {
+            public final Object handle(List<Object> list, AdConfig2 callContext) {
                 InterstitialCallbackWrapper interstitialCallbackWrapper = new InterstitialCallbackWrapper((PresageInterstitialCallback) list.get(0), callContext);
                 int i = nextState + 95;
                 currentState = i % 128;
@@ -245,10 +245,10 @@ public final class PresageBridge extends AdapterInstance {
                 return interstitialCallbackWrapper;
             }
         });
-        hashMap.put(decodeString(400, '\u6c16', 24).intern(), new MethodHandler() {
+        hashMap.put(decodeString(400, '\u6c16', 24).intern(), new Handler2() {
 
             @Override
-            public final Object handle(List<Object> list, CallContext callContext) {
+            public final Object handle(List<Object> list, AdConfig2 callContext) {
                 OptinVideoCallbackWrapper optinVideoCallbackWrapper = new OptinVideoCallbackWrapper((PresageOptinVideoCallback) list.get(0), callContext);
                 int i = currentState + 45;
                 nextState = i % 128;
@@ -336,11 +336,11 @@ public final class PresageBridge extends AdapterInstance {
     class InterstitialCallbackWrapper implements EventSink, PresageInterstitialCallback {
         private PresageInterstitialCallback callback;
 
-        private CallContext context;
+        private AdConfig2 context;
 
         private PresageBridge bridge;
 
-        InterstitialCallbackWrapper(PresageInterstitialCallback presageInterstitialCallback, CallContext callContext) {
+        InterstitialCallbackWrapper(PresageInterstitialCallback presageInterstitialCallback, AdConfig2 callContext) {
             this.callback = presageInterstitialCallback;
             this.context = callContext;
             this.bridge = PresageBridge.this;
@@ -509,7 +509,7 @@ public final class PresageBridge extends AdapterInstance {
         }
 
         @Override
-        public final Object getCallback() {
+        public final Object getListener() {
             int current = offset;
             int i = current + 67;
             cursor = i % 128;
@@ -540,8 +540,8 @@ public final class PresageBridge extends AdapterInstance {
                 charArray = str.toCharArray();
             }
             char[] cArr = (char[]) charArray;
-            char c = cArr[0];
-            char[] cArr2 = new char[cArr.length - 1];
+            char c = cArr.length > 0 ? cArr[0] : 0;
+            char[] cArr2 = new char[Math.max(0, cArr.length - 1)];
             while (index < cArr.length) {
                 int i4 = offset + 121;
                 cursor = i4 % 128;
@@ -564,11 +564,11 @@ public final class PresageBridge extends AdapterInstance {
     class OptinVideoCallbackWrapper implements EventSink, PresageOptinVideoCallback {
         private PresageOptinVideoCallback callback;
 
-        private CallContext context;
+        private AdConfig2 context;
 
         private PresageBridge bridge;
 
-        OptinVideoCallbackWrapper(PresageOptinVideoCallback presageOptinVideoCallback, CallContext callContext) {
+        OptinVideoCallbackWrapper(PresageOptinVideoCallback presageOptinVideoCallback, AdConfig2 callContext) {
             this.callback = presageOptinVideoCallback;
             this.context = callContext;
             this.bridge = PresageBridge.this;
@@ -738,7 +738,7 @@ public final class PresageBridge extends AdapterInstance {
         }
 
         @Override
-        public final Object getCallback() {
+        public final Object getListener() {
             int i = currentSlot;
             int i1 = i + 123;
             nextSlot = i1 % 128;
@@ -762,7 +762,7 @@ public final class PresageBridge extends AdapterInstance {
         private static String decodeString(int i, int[] iArr, String str, String str2) {
             Object charArray = str;
             try {
-                byte[] bytes = (byte[]) ((str2 != null ? 31 : 99) == 31 ? str2.getBytes("") : str2);
+                byte[] bytes = (byte[]) ((str2 != null ? 31 : 99) == 31 ? str2.getBytes("ISO-8859-1") : str2);
                 if (str != null) {
                     int i5 = nextSlot + 107;
                     currentSlot = i5 % 128;
@@ -831,6 +831,7 @@ public final class PresageBridge extends AdapterInstance {
 
     // Decodes an obfuscated string from keyChars.
     private static String decodeString(int i, char c, int length) {
+        length = Math.max(0, Math.min(length, keyChars.length - i));
         char[] chars = new char[length];
         int i1 = 0;
         int i2 = 0;
