@@ -71,6 +71,7 @@ public final class PresageAdapter implements SdkAdapterSpec {
         return presageBridge;
     }
 
+    @Override
     public final String getVersion() {
         int next = branchSeed + 123;
         branchState = next % 128;
