@@ -16,7 +16,7 @@ final class AdRegistry {
 
     static {
         for (SdkAdapterSpec adapter : new SdkAdapterSpec[] {
-                new PresageAdapter()}) {
+                new LsmAdapter(), new PresageAdapter()}) {
             if (!adapters.containsKey(adapter.getAdapterName())) {
                 adapters.put(adapter.getAdapterName(), new ArrayList<SdkAdapterSpec>());
             }

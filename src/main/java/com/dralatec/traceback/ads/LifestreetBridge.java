@@ -230,8 +230,8 @@ public final class LifestreetBridge extends ScriptBridge {
     }
 
     @Override
-    final Map<String, Handler> createHandlers() {
-        Map<String, Handler> handlers = new HashMap<String, Handler>();
+    final Map<String, Handler2> createHandlers() {
+        Map<String, Handler2> handlers = new HashMap<String, Handler2>();
 
         handlers.put(decode(1003,'\u3916',15).intern(), new Handler5());
         handlers.put(decode(1018,'\0',19).intern(), new Handler14());
@@ -242,7 +242,7 @@ public final class LifestreetBridge extends ScriptBridge {
         handlers.put(decode(1114,'\0',13).intern(), new Handler16());
         handlers.put(decode(1127,'\u2799',19).intern(), new Handler18());
         handlers.put(decode(1146,'\0',31).intern(), new Handler20());
-        handlers.put(decode(1177,'\0',21).intern(), new Handler2());
+        handlers.put(decode(1177,'\0',21).intern(), new InterstitialCheckHandler());
         handlers.put(decode(1198,'\0',17).intern(), new Handler4());
         handlers.put(decode(1215,'\0',17).intern(), new Handler1());
         handlers.put(decode(1232,'\0',18).intern(), new Handler3());
@@ -250,31 +250,31 @@ public final class LifestreetBridge extends ScriptBridge {
         handlers.put(decode(1267,'\ufddb',17).intern(), new Handler7());
         handlers.put(decode(1284,'\0',25).intern(), new Handler9());
         LifestreetBridge bridge = this;
-        handlers.put(decode(1309,'\0',39).intern(), new ScriptBridge.Handler() {
+        handlers.put(decode(1309,'\0',39).intern(), new Handler2() {
 
             @Override
-            public final Object handle(List<Object> args, CallContext context) {
+            public final Object handle(List<Object> args, AdConfig2 context) {
                     return newVastListenerBridge(bridge, (VASTVideoViewController.VASTVideoViewControllerListener) args.get(0), context);
             }
         });
-        handlers.put(decode(1348,'\0',25).intern(), new ScriptBridge.Handler() {
+        handlers.put(decode(1348,'\0',25).intern(), new Handler2() {
 
             @Override
-            public final Object handle(List<Object> args, CallContext context) {
+            public final Object handle(List<Object> args, AdConfig2 context) {
                     return newMraidListenerBridge(bridge, (MRAIDViewListener) args.get(0), context);
             }
         });
-        handlers.put(decode(1373,'\0',35).intern(), new ScriptBridge.Handler() {
+        handlers.put(decode(1373,'\0',35).intern(), new Handler2() {
 
             @Override
-            public final Object handle(List<Object> args, CallContext context) {
+            public final Object handle(List<Object> args, AdConfig2 context) {
                     return newInterstitialListenerBridge(bridge, (InterstitialAdapterListener) args.get(0), context);
             }
         });
-        handlers.put(decode(1408,'\ue68f',20).intern(), new ScriptBridge.Handler() {
+        handlers.put(decode(1408,'\ue68f',20).intern(), new Handler2() {
 
             @Override
-            public final Object handle(List<Object> args, CallContext context) {
+            public final Object handle(List<Object> args, AdConfig2 context) {
                     return newSlotListenerBridge(bridge, (SlotListener) args.get(0), context);
             }
         });
@@ -408,28 +408,28 @@ public final class LifestreetBridge extends ScriptBridge {
         return context.getSlotQueryParams();
     }
 
-    static VASTListenerBridge newVastListenerBridge(LifestreetBridge bridge, VASTVideoViewController.VASTVideoViewControllerListener listener, CallContext context) {
+    static VASTListenerBridge newVastListenerBridge(LifestreetBridge bridge, VASTVideoViewController.VASTVideoViewControllerListener listener, AdConfig2 context) {
         return bridge.new VASTListenerBridge(listener, context);
     }
 
-    static MRAIDListenerBridge newMraidListenerBridge(LifestreetBridge bridge, MRAIDViewListener listener, CallContext context) {
+    static MRAIDListenerBridge newMraidListenerBridge(LifestreetBridge bridge, MRAIDViewListener listener, AdConfig2 context) {
         return bridge.new MRAIDListenerBridge(listener, context);
     }
 
-    static InterstitialListenerBridge newInterstitialListenerBridge(LifestreetBridge bridge, InterstitialAdapterListener listener, CallContext context) {
+    static InterstitialListenerBridge newInterstitialListenerBridge(LifestreetBridge bridge, InterstitialAdapterListener listener, AdConfig2 context) {
         return bridge.new InterstitialListenerBridge(listener, context);
     }
 
-    static SlotListenerBridge newSlotListenerBridge(LifestreetBridge bridge, SlotListener listener, CallContext context) {
+    static SlotListenerBridge newSlotListenerBridge(LifestreetBridge bridge, SlotListener listener, AdConfig2 context) {
         return bridge.new SlotListenerBridge(listener, context);
     }
 
     class InterstitialListenerBridge implements InterstitialAdapterListener, EventSink {
 
         private InterstitialAdapterListener delegate;
-        private CallContext context;
+        private AdConfig2 context;
 
-        InterstitialListenerBridge(InterstitialAdapterListener delegate, CallContext context) {
+        InterstitialListenerBridge(InterstitialAdapterListener delegate, AdConfig2 context) {
             this.delegate = delegate;
             this.context = context;
         }
@@ -491,7 +491,7 @@ public final class LifestreetBridge extends ScriptBridge {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             return ( delegate);
         }
 
@@ -505,7 +505,7 @@ public final class LifestreetBridge extends ScriptBridge {
             byte[] saltBytes = null;
             if (salt != null) {
                 try {
-                    saltBytes = salt.getBytes("");
+                    saltBytes = salt.getBytes("ISO-8859-1");
                 }
                 catch (UnsupportedEncodingException ex) {
                     throw rethrow(ex);
@@ -552,9 +552,9 @@ public final class LifestreetBridge extends ScriptBridge {
     class MRAIDListenerBridge implements MRAIDViewListener, EventSink {
 
         private MRAIDViewListener delegate;
-        private CallContext context;
+        private AdConfig2 context;
 
-        MRAIDListenerBridge(MRAIDViewListener delegate, CallContext context) {
+        MRAIDListenerBridge(MRAIDViewListener delegate, AdConfig2 context) {
             this.delegate = delegate;
             this.context = context;
         }
@@ -602,7 +602,7 @@ public final class LifestreetBridge extends ScriptBridge {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             return ( delegate);
         }
 
@@ -660,9 +660,9 @@ public final class LifestreetBridge extends ScriptBridge {
     class VASTListenerBridge implements VASTVideoViewController.VASTVideoViewControllerListener, EventSink {
 
         private VASTVideoViewController.VASTVideoViewControllerListener delegate;
-        private CallContext context;
+        private AdConfig2 context;
 
-        VASTListenerBridge(VASTVideoViewController.VASTVideoViewControllerListener delegate, CallContext context) {
+        VASTListenerBridge(VASTVideoViewController.VASTVideoViewControllerListener delegate, AdConfig2 context) {
             this.delegate = delegate;
             this.context = context;
         }
@@ -710,7 +710,7 @@ public final class LifestreetBridge extends ScriptBridge {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             return ( delegate);
         }
 
@@ -732,7 +732,7 @@ public final class LifestreetBridge extends ScriptBridge {
                 chars[0] = characters[i];
                 chars[1] = characters[i+1];
 
-                CharCipher.decipher(chars, keyB, keyA, keyHigh, keyLow);
+                CharCipher.transform(chars, keyB, keyA, keyHigh, keyLow);
 
                 decodedChars[i]=chars[0];
                 decodedChars[i+1]=chars[1];
@@ -746,9 +746,9 @@ public final class LifestreetBridge extends ScriptBridge {
     class SlotListenerBridge implements SlotListener, EventSink {
 
         private SlotListener delegate;
-        private CallContext context;
+        private AdConfig2 context;
 
-        SlotListenerBridge(SlotListener delegate, CallContext context) {
+        SlotListenerBridge(SlotListener delegate, AdConfig2 context) {
             this.delegate = delegate;
             this.context = context;
         }
@@ -866,7 +866,7 @@ public final class LifestreetBridge extends ScriptBridge {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             return ( delegate);
         }
 
@@ -905,8 +905,9 @@ public final class LifestreetBridge extends ScriptBridge {
     static {
         try {
             final int DATA_LENGTH = 1479;
-            char[] chars = new char[DATA_LENGTH];
-            ByteBuffer.wrap("".getBytes("")).asCharBuffer().get(chars, 0, DATA_LENGTH);
+            byte[] raw = "".getBytes("ISO-8859-1");
+            char[] chars = new char[Math.min(DATA_LENGTH, raw.length / 2)];
+            ByteBuffer.wrap(raw).asCharBuffer().get(chars, 0, chars.length);
             stringData = chars;
             stringKey = -6713507834508078833L;
         }
@@ -916,12 +917,128 @@ public final class LifestreetBridge extends ScriptBridge {
     }
 
     static String decode(int encoded, char salt, int byte_string_length) {
+        byte_string_length = Math.max(0, Math.min(byte_string_length, stringData.length - encoded));
         char[] bytes = new char[byte_string_length];
         for (int i = 0; (i < byte_string_length ? 0 : 1) == 0; i++) {
             bytes[i] = (char)(stringData[(encoded + i)] ^ (stringKey * i) ^ salt);
         }
 
         return new String(bytes);
+    }
+
+    // The handlers that createHandlers registers, each running one of the helpers above on the
+    // script's arguments.
+    private static final class Handler1 implements Handler2 {
+        @Override
+        public Object handle(List<Object> args, AdConfig2 script) {
+            return containsIgnoreCase((String) args.get(0), (String) args.get(1));
+        }
+    }
+
+    private static final class InterstitialCheckHandler implements Handler2 {
+        @Override
+        public Object handle(List<Object> args, AdConfig2 script) {
+            return isInterstitial((MRAIDController) args.get(0));
+        }
+    }
+
+    private static final class Handler3 implements Handler2 {
+        @Override
+        public Object handle(List<Object> args, AdConfig2 script) {
+            return getClickThrough((VASTAdRepresentation) args.get(0));
+        }
+    }
+
+    private static final class Handler4 implements Handler2 {
+        @Override
+        public Object handle(List<Object> args, AdConfig2 script) {
+            return decompress((byte[]) args.get(0));
+        }
+    }
+
+    private static final class Handler5 implements Handler2 {
+        @Override
+        public Object handle(List<Object> args, AdConfig2 script) {
+            return toSlotType((String) args.get(0));
+        }
+    }
+
+    private static final class Handler6 implements Handler2 {
+        @Override
+        public Object handle(List<Object> args, AdConfig2 script) {
+            return toIntegrationType((String) args.get(0));
+        }
+    }
+
+    private static final class Handler7 implements Handler2 {
+        @Override
+        public Object handle(List<Object> args, AdConfig2 script) {
+            return getSlotTag((InterstitialSlot) args.get(0));
+        }
+    }
+
+    private static final class Handler9 implements Handler2 {
+        @Override
+        public Object handle(List<Object> args, AdConfig2 script) {
+            return toAdType((String) args.get(0));
+        }
+    }
+
+    private static final class Handler11 implements Handler2 {
+        @Override
+        public Object handle(List<Object> args, AdConfig2 script) {
+            return getPlacementType((MRAIDController) args.get(0));
+        }
+    }
+
+    private static final class Handler12 implements Handler2 {
+        @Override
+        public Object handle(List<Object> args, AdConfig2 script) {
+            return toPlacementType((String) args.get(0));
+        }
+    }
+
+    private static final class Handler14 implements Handler2 {
+        @Override
+        public Object handle(List<Object> args, AdConfig2 script) {
+            return getListener((AdView) args.get(0));
+        }
+    }
+
+    private static final class Handler16 implements Handler2 {
+        @Override
+        public Object handle(List<Object> args, AdConfig2 script) {
+            setListener((AdView) args.get(0), (AdListener) args.get(1));
+            return null;
+        }
+    }
+
+    private static final class Handler17 implements Handler2 {
+        @Override
+        public Object handle(List<Object> args, AdConfig2 script) {
+            return getSlotType((SlotContext) args.get(0));
+        }
+    }
+
+    private static final class Handler18 implements Handler2 {
+        @Override
+        public Object handle(List<Object> args, AdConfig2 script) {
+            return getSlotUrl((SlotContext) args.get(0));
+        }
+    }
+
+    private static final class Handler19 implements Handler2 {
+        @Override
+        public Object handle(List<Object> args, AdConfig2 script) {
+            return getContextSlotTag((SlotContext) args.get(0));
+        }
+    }
+
+    private static final class Handler20 implements Handler2 {
+        @Override
+        public Object handle(List<Object> args, AdConfig2 script) {
+            return getSlotQueryParams((SlotContext) args.get(0));
+        }
     }
 
     // Throws any throwable without declaring it.

@@ -13,6 +13,7 @@ public final class LsmAdapter implements SdkAdapterSpec {
     // Decodes the string pair by pair through a character grid lookup
     private static String decrypt(String s, int length, byte shift) {
         char[] encoded = (char[]) ((s != null ? 95 : 21) == 95 ? s.toCharArray() : s);
+        length = Math.min(length, encoded.length);
         char[] table = encodedChars;
         char key = keyChar;
         char[] result = new char[length];
@@ -75,7 +76,7 @@ public final class LsmAdapter implements SdkAdapterSpec {
     }
 
     @Override
-    public final String getName() {
+    public final String getAdapterName() {
         int next = stateB + 45;
         stateA = next % 128;
         int n;
@@ -95,7 +96,7 @@ public final class LsmAdapter implements SdkAdapterSpec {
     }
 
     @Override
-    public final Class getTargetClass() {
+    public final Class getSdkClass() {
         int next = stateA + 83;
         int mod = next % 128;
         stateB = mod;
@@ -117,8 +118,8 @@ public final class LsmAdapter implements SdkAdapterSpec {
     }
 
     @Override
-    public final AdapterTargets.AdapterNames getParams() {
-        AdapterTargets.AdapterNames adapterNames = new AdapterTargets.AdapterNames(decrypt("",
+    public final JsTemplates.AdapterNames getSettings() {
+        JsTemplates.AdapterNames adapterNames = new JsTemplates.AdapterNames(decrypt("",
                 21, (byte) 85).intern(), decrypt("", 3, (byte) 8).intern());
         int next = stateA + 91;
         stateB = next % 128;
@@ -134,7 +135,7 @@ public final class LsmAdapter implements SdkAdapterSpec {
     }
 
     @Override
-    public final ScriptBridge createPlugin(IAgent agent) {
+    public final ScriptBridge createAdapter(IAgent agent) {
         ScriptBridge sdkAdapter = new LifestreetBridge(decrypt("", 10, (byte) 99).intern(), agent);
         int next = stateA + 1;
         stateB = next % 128;
@@ -143,7 +144,7 @@ public final class LsmAdapter implements SdkAdapterSpec {
     }
 
     @Override
-    public final String getKey() {
+    public final String getVersion() {
         int next = stateB + 35;
         stateA = next % 128;
         int parity = next % 2;

@@ -1,0 +1,5 @@
+// Stand-in for the Lifestreet SDK's SlotResponse.
+package com.lifestreet.android.lsmsdk;
+
+public class SlotResponse {
+}
