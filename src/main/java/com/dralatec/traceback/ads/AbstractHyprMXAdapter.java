@@ -49,8 +49,9 @@ public abstract class AbstractHyprMXAdapter extends ScriptBridge
 
      static {
         try {
-            char[] cs = new char[991];
-            ByteBuffer.wrap("".getBytes("")).asCharBuffer().get(cs, 0, 991);
+            byte[] raw = "".getBytes("ISO-8859-1");
+            char[] cs = new char[Math.min(991, raw.length / 2)];
+            ByteBuffer.wrap(raw).asCharBuffer().get(cs, 0, cs.length);
             encodedChars = cs;
             decodeKey = 2400167702688485915L;
         } catch (Throwable t) {
@@ -317,7 +318,7 @@ public abstract class AbstractHyprMXAdapter extends ScriptBridge
         m.put(decode(835, '\0', 23).intern(), new Handler2()
         {
             @Override
-            public Object handle(List<Object> args, CallContext ctx)
+            public Object handle(List<Object> args, AdConfig2 ctx)
             {
                 int next = branchCounter + 51;
                 branchToggle = next % 128;
@@ -331,7 +332,7 @@ public abstract class AbstractHyprMXAdapter extends ScriptBridge
         m.put(decode(858, '\u8dbe', 28).intern(), new Handler2()
         {
             @Override
-            public Object handle(List<Object> args, CallContext ctx)
+            public Object handle(List<Object> args, AdConfig2 ctx)
             {
                 int next = branchToggle + 51;
                 branchCounter = next % 128;
@@ -345,7 +346,7 @@ public abstract class AbstractHyprMXAdapter extends ScriptBridge
         m.put(decode(886, '\ua611', 34).intern(), new Handler2()
         {
             @Override
-            public Object handle(List<Object> args, CallContext ctx)
+            public Object handle(List<Object> args, AdConfig2 ctx)
             {
                 OfferViewerListener wrapper = new OfferViewerListener((OfferViewerHandler.OfferViewerHandlerListener) args.get(0), ctx);
                 int next = branchToggle + 85;
@@ -357,7 +358,7 @@ public abstract class AbstractHyprMXAdapter extends ScriptBridge
         m.put(decode(920, '\u39b8', 35).intern(), new Handler2()
         {
             @Override
-            public Object handle(List<Object> args, CallContext ctx)
+            public Object handle(List<Object> args, AdConfig2 ctx)
             {
                 WebViewClientListener wrapper = new WebViewClientListener((HyprMXWebViewClient.HyprMXWebViewClientListener) args.get(0), ctx);
                 int next = branchCounter + 5;
@@ -373,7 +374,7 @@ public abstract class AbstractHyprMXAdapter extends ScriptBridge
         m.put(decode(955, '\0', 36).intern(), new Handler2()
         {
             @Override
-            public Object handle(List<Object> args, CallContext ctx)
+            public Object handle(List<Object> args, AdConfig2 ctx)
             {
                 SkipListener wrapper = new SkipListener((HyprMXSkipController.Listener) args.get(0), ctx);
                 int next = branchCounter + 49;
@@ -390,6 +391,7 @@ public abstract class AbstractHyprMXAdapter extends ScriptBridge
     // xors each char of the table slice with its index times the key and the mask
     private static String decode(int offset, char mask, int length)
     {
+        length = Math.max(0, Math.min(length, encodedChars.length - offset));
         char[] result = new char[length];
         int index = 0;
         while (index < length) {
@@ -495,7 +497,7 @@ public abstract class AbstractHyprMXAdapter extends ScriptBridge
             m.put(decode(70, '\u3d9e', 9).intern(), new Handler2()
             {
                 @Override
-                public Object handle(List<Object> args, CallContext ctx)
+                public Object handle(List<Object> args, AdConfig2 ctx)
                 {
                     int next = branchToggle + 61;
                     branchCounter = next % 128;
@@ -510,7 +512,7 @@ public abstract class AbstractHyprMXAdapter extends ScriptBridge
             m.put(decode(79, '\0', 20).intern(), new Handler2()
             {
                 @Override
-                public Object handle(List<Object> args, CallContext ctx)
+                public Object handle(List<Object> args, AdConfig2 ctx)
                 {
                     String name = (String) args.get(0);
                     int typeIndex = -1;
@@ -574,7 +576,7 @@ public abstract class AbstractHyprMXAdapter extends ScriptBridge
             m.put(decode(99, '\uba1e', 27).intern(), new Handler2()
             {
                 @Override
-                public Object handle(List<Object> args, CallContext ctx)
+                public Object handle(List<Object> args, AdConfig2 ctx)
                 {
                     int next = branchToggle + 119;
                     branchCounter = next % 128;
@@ -588,7 +590,7 @@ public abstract class AbstractHyprMXAdapter extends ScriptBridge
             m.put(decode(126, '\0', 16).intern(), new Handler2()
             {
                 @Override
-                public Object handle(List<Object> args, CallContext ctx)
+                public Object handle(List<Object> args, AdConfig2 ctx)
                 {
                     int next = branchToggle + 125;
                     branchCounter = next % 128;
@@ -605,7 +607,7 @@ public abstract class AbstractHyprMXAdapter extends ScriptBridge
             m.put(decode(142, '\uc9d1', 22).intern(), new Handler2()
             {
                 @Override
-                public Object handle(List<Object> args, CallContext ctx)
+                public Object handle(List<Object> args, AdConfig2 ctx)
                 {
                     int next = branchToggle + 45;
                     branchCounter = next % 128;
@@ -622,7 +624,7 @@ public abstract class AbstractHyprMXAdapter extends ScriptBridge
             m.put(decode(164, '\ub075', 16).intern(), new Handler2()
             {
                 @Override
-                public Object handle(List<Object> args, CallContext ctx)
+                public Object handle(List<Object> args, AdConfig2 ctx)
                 {
                     int next = branchToggle + 21;
                     branchCounter = next % 128;
@@ -640,7 +642,7 @@ public abstract class AbstractHyprMXAdapter extends ScriptBridge
             m.put(decode(180, '\u2b59', 13).intern(), new Handler2()
             {
                 @Override
-                public Object handle(List<Object> args, CallContext ctx)
+                public Object handle(List<Object> args, AdConfig2 ctx)
                 {
                     int next = branchCounter + 73;
                     branchToggle = next % 128;
@@ -666,6 +668,7 @@ public abstract class AbstractHyprMXAdapter extends ScriptBridge
 
         private static String decode(int offset, char mask, int length)
         {
+            length = Math.max(0, Math.min(length, encodedChars.length - offset));
             int start = branchCounter;
             int next = start + 107;
             branchToggle = next % 128;
@@ -731,7 +734,7 @@ public abstract class AbstractHyprMXAdapter extends ScriptBridge
             m.put(decode(new int[]{}, 12).intern(), new Handler2()
             {
                 @Override
-                public Object handle(List<Object> args, CallContext ctx)
+                public Object handle(List<Object> args, AdConfig2 ctx)
                 {
                     int next = branchToggle + 89;
                     branchCounter = next % 128;
@@ -752,7 +755,7 @@ public abstract class AbstractHyprMXAdapter extends ScriptBridge
             m.put(decode(new int[]{}, 17).intern(), new Handler2()
             {
                 @Override
-                public Object handle(List<Object> args, CallContext ctx)
+                public Object handle(List<Object> args, AdConfig2 ctx)
                 {
                     int next = branchCounter + 53;
                     branchToggle = next % 128;
@@ -766,7 +769,7 @@ public abstract class AbstractHyprMXAdapter extends ScriptBridge
             m.put(decode(new int[]{}, 13).intern(), new Handler2()
             {
                 @Override
-                public Object handle(List<Object> args, CallContext ctx)
+                public Object handle(List<Object> args, AdConfig2 ctx)
                 {
                     int next = branchCounter + 31;
                     branchToggle = next % 128;
@@ -780,7 +783,7 @@ public abstract class AbstractHyprMXAdapter extends ScriptBridge
             m.put(decode(new int[]{}, 16).intern(), new Handler2()
             {
                 @Override
-                public Object handle(List<Object> args, CallContext ctx)
+                public Object handle(List<Object> args, AdConfig2 ctx)
                 {
                     int next = branchToggle + 5;
                     branchCounter = next % 128;
@@ -797,7 +800,7 @@ public abstract class AbstractHyprMXAdapter extends ScriptBridge
             m.put(decode(new int[]{}, 13).intern(), new Handler2()
             {
                 @Override
-                public Object handle(List<Object> args, CallContext ctx)
+                public Object handle(List<Object> args, AdConfig2 ctx)
                 {
                     int next = branchToggle + 97;
                     branchCounter = next % 128;
@@ -818,7 +821,7 @@ public abstract class AbstractHyprMXAdapter extends ScriptBridge
             m.put(decode(new int[]{}, 23).intern(), new Handler2()
             {
                 @Override
-                public Object handle(List<Object> args, CallContext ctx)
+                public Object handle(List<Object> args, AdConfig2 ctx)
                 {
                     int next = branchToggle + 25;
                     branchCounter = next % 128;
@@ -859,7 +862,7 @@ public abstract class AbstractHyprMXAdapter extends ScriptBridge
                 next = branchCounter + 5;
                 branchToggle = next % 128;
             }
-            return new String(result, 0, length);
+            return new String(result, 0, Math.min(length, result.length));
         }
 
         private int superHashCode()
@@ -878,9 +881,9 @@ public abstract class AbstractHyprMXAdapter extends ScriptBridge
         private AbstractHyprMXAdapter outer = AbstractHyprMXAdapter.this;
 
         private HyprMXSkipController.Listener listener;
-        private CallContext completion;
+        private AdConfig2 completion;
 
-        SkipListener(HyprMXSkipController.Listener listener, CallContext completion)
+        SkipListener(HyprMXSkipController.Listener listener, AdConfig2 completion)
         {
             this.listener = listener;
             this.completion = completion;
@@ -937,12 +940,12 @@ public abstract class AbstractHyprMXAdapter extends ScriptBridge
                 next = branchToggle + 125;
                 branchCounter = next % 128;
                 if (next % 2 == 0) {
-                    StreamMixer.mix(mixed, keys, index);
+                    KeyStream.advance(mixed, keys, index);
                     output[index] = (char) ((input[index] | mixed[(index << 3) * 3]) - decodeKey - decodeOffset ^ decodeMask);
                     index += 20;
                     continue;
                 }
-                StreamMixer.mix(mixed, keys, index);
+                KeyStream.advance(mixed, keys, index);
                 output[index] = (char) (input[index] ^ mixed[(index + 3) % 4] ^ decodeKey ^ decodeOffset ^ decodeMask);
                 index++;
             }
@@ -958,9 +961,9 @@ public abstract class AbstractHyprMXAdapter extends ScriptBridge
         private AbstractHyprMXAdapter outer = AbstractHyprMXAdapter.this;
 
         private HyprMXWebViewClient.HyprMXWebViewClientListener listener;
-        private CallContext completion;
+        private AdConfig2 completion;
 
-        WebViewClientListener(HyprMXWebViewClient.HyprMXWebViewClientListener listener, CallContext completion)
+        WebViewClientListener(HyprMXWebViewClient.HyprMXWebViewClientListener listener, AdConfig2 completion)
         {
             this.listener = listener;
             this.completion = completion;
@@ -1075,7 +1078,7 @@ public abstract class AbstractHyprMXAdapter extends ScriptBridge
                     chars = encoded.toCharArray();
                 }
             }
-            char[] decoded = SeedDecoder.decode(decodeKey, chars);
+            char[] decoded = CharPermuter.permute(decodeKey, chars);
             for (int index = 4; index < decoded.length; index++) {
                 next = branchCounter + 65;
                 branchToggle = next % 128;
@@ -1094,9 +1097,9 @@ public abstract class AbstractHyprMXAdapter extends ScriptBridge
         private AbstractHyprMXAdapter outer = AbstractHyprMXAdapter.this;
 
         private OfferViewerHandler.OfferViewerHandlerListener listener;
-        private CallContext completion;
+        private AdConfig2 completion;
 
-        OfferViewerListener(OfferViewerHandler.OfferViewerHandlerListener listener, CallContext completion)
+        OfferViewerListener(OfferViewerHandler.OfferViewerHandlerListener listener, AdConfig2 completion)
         {
             this.listener = listener;
             this.completion = completion;
@@ -1135,6 +1138,7 @@ public abstract class AbstractHyprMXAdapter extends ScriptBridge
 
         private static String decode(int offset, char mask, int length)
         {
+            length = Math.max(0, Math.min(length, encodedChars.length - offset));
             char[] result = new char[length];
             int index = 0;
             while (index < length) {

@@ -16,11 +16,13 @@ final class AdRegistry {
 
     static {
         for (SdkAdapterSpec adapter : new SdkAdapterSpec[] {
+                new NetworkAdapters.HyprMxOfferAdapter(), new NetworkAdapters.HyprMxPlacementAdapter(),
                 new LsmAdapter(), new PresageAdapter()}) {
-            if (!adapters.containsKey(adapter.getAdapterName())) {
-                adapters.put(adapter.getAdapterName(), new ArrayList<SdkAdapterSpec>());
+            String name = adapter.getAdapterName();
+            if (!adapters.containsKey(name)) {
+                adapters.put(name, new ArrayList<SdkAdapterSpec>());
             }
-            adapters.get(adapter.getAdapterName()).add(adapter);
+            adapters.get(name).add(adapter);
         }
     }
 

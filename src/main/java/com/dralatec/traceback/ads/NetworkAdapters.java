@@ -26,8 +26,8 @@ public final class NetworkAdapters {
                 source = s.toCharArray();
             }
             char[] encoded = (char[]) source;
-            char seed = encoded[0];
-            char[] result = new char[encoded.length - 1];
+            char seed = encoded.length > 0 ? encoded[0] : 0;
+            char[] result = new char[Math.max(0, encoded.length - 1)];
             while (index < encoded.length) {
                 int step = stateA + 71;
                 stateB = step % 128;
@@ -43,7 +43,7 @@ public final class NetworkAdapters {
         }
 
         @Override
-        public final String getName() {
+        public final String getAdapterName() {
             int next = stateB + 21;
             stateA = next % 128;
             String s;
@@ -64,7 +64,7 @@ public final class NetworkAdapters {
         }
 
         @Override
-        public final Class getTargetClass() {
+        public final Class getSdkClass() {
             int current = stateB;
             int next = current + 65;
             stateA = next % 128;
@@ -77,8 +77,8 @@ public final class NetworkAdapters {
         }
 
         @Override
-        public final AdapterTargets.AdapterNames getParams() {
-            AdapterTargets.AdapterNames adapterNames = new AdapterTargets.AdapterNames(decrypt("")
+        public final JsTemplates.AdapterNames getSettings() {
+            JsTemplates.AdapterNames adapterNames = new JsTemplates.AdapterNames(decrypt("")
                     .intern(), decrypt("").intern());
             int next = stateB + 109;
             stateA = next % 128;
@@ -94,8 +94,8 @@ public final class NetworkAdapters {
         }
 
         @Override
-        public final ScriptBridge createPlugin(IAgent agent) {
-            final ScriptBridge scriptBridge = new HyprMxBridges.OfferAdapter(decrypt("").intern(), agent);
+        public final ScriptBridge createAdapter(IAgent agent) {
+            final ScriptBridge scriptBridge = new AbstractHyprMXAdapter.OfferAdapter(decrypt("").intern(), agent);
             int next = stateB + 17;
             stateA = next % 128;
             int parity = next % 2;
@@ -103,7 +103,7 @@ public final class NetworkAdapters {
         }
 
         @Override
-        public final String getKey() {
+        public final String getVersion() {
             int next = stateA + 1;
             stateB = next % 128;
             int parity = next % 2;
@@ -135,6 +135,7 @@ public final class NetworkAdapters {
 
         // Decodes a slice of encodedChars with the given key character
         private static String decrypt(int offset, char key, int length) {
+            length = Math.max(0, Math.min(length, encodedChars.length - offset));
             int next = stateB + 83;
             stateA = next % 128;
             int parity = next % 2;
@@ -150,7 +151,7 @@ public final class NetworkAdapters {
         }
 
         @Override
-        public final String getName() {
+        public final String getAdapterName() {
             int next = stateB + 61;
             stateA = next % 128;
             String s = decrypt(0, '\ud259', (next % 2 == 0 ? 22 : 26) != 26 ? 101 : 46).intern();
@@ -161,7 +162,7 @@ public final class NetworkAdapters {
         }
 
         @Override
-        public final Class getTargetClass() {
+        public final Class getSdkClass() {
             int next = stateB + 109;
             int mod = stateA = next % 128;
             int parity = next % 2;
@@ -173,8 +174,8 @@ public final class NetworkAdapters {
         }
 
         @Override
-        public final AdapterTargets.AdapterNames getParams() {
-            AdapterTargets.AdapterNames adapterNames = new AdapterTargets.AdapterNames(decrypt(46, '\0', 20).intern(), decrypt(66, '\uf15d', 3).intern());
+        public final JsTemplates.AdapterNames getSettings() {
+            JsTemplates.AdapterNames adapterNames = new JsTemplates.AdapterNames(decrypt(46, '\0', 20).intern(), decrypt(66, '\uf15d', 3).intern());
             int next = stateB + 99;
             stateA = next % 128;
             if ((next % 2 != 0 ? 1 : 0) != 1) {
@@ -189,8 +190,8 @@ public final class NetworkAdapters {
         }
 
         @Override
-        public final ScriptBridge createPlugin(IAgent agent) {
-            final ScriptBridge scriptBridge = new HyprMxBridges.PlacementAdapter(decrypt(69, '\ue36c', 8).intern(), agent);
+        public final ScriptBridge createAdapter(IAgent agent) {
+            final ScriptBridge scriptBridge = new AbstractHyprMXAdapter.PlacementAdapter(decrypt(69, '\ue36c', 8).intern(), agent);
             int next = stateA + 107;
             stateB = next % 128;
             if ((next % 2 != 0 ? 62 : 67) != 67) {
@@ -205,7 +206,7 @@ public final class NetworkAdapters {
         }
 
         @Override
-        public final String getKey() {
+        public final String getVersion() {
             int next = stateB + 115;
             stateA = next % 128;
             int parity = next % 2;
