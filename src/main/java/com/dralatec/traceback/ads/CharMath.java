@@ -40,12 +40,4 @@ final class CharMath {
     static int pairIndex(int row, int column, int width) {
         return row * width + column;
     }
-
-    static int mirrorOf(int position, int width) {
-        return (position + 1) % width;
-    }
-
-    static int indexAt(int row, int column, int width) {
-        return row * width + column;
-    }
 }

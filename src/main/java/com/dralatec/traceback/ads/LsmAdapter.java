@@ -43,25 +43,25 @@ public final class LsmAdapter implements SdkAdapterSpec {
                     int r2 = CharMath.rowOf(b2, key);
                     int c2 = CharMath.colOf(b2, key);
                     if (c1 == c2) {
-                        int m1 = CharMath.mirrorOf(r1, key);
-                        int m2 = CharMath.mirrorOf(r2, key);
-                        int index1 = CharMath.indexAt(m1, c1, key);
-                        int index2 = CharMath.indexAt(m2, c2, key);
+                        int m1 = CharMath.indexAt(r1, key);
+                        int m2 = CharMath.indexAt(r2, key);
+                        int index1 = CharMath.pairIndex(m1, c1, key);
+                        int index2 = CharMath.pairIndex(m2, c2, key);
                         result[i] = table[index1];
                         result[j] = table[index2];
                     } else if ((r1 == r2 ? 84 : 55) != 55) {
-                        int m1 = CharMath.mirrorOf(c1, key);
-                        int m2 = CharMath.mirrorOf(c2, key);
-                        int index1 = CharMath.indexAt(r1, m1, key);
-                        int index2 = CharMath.indexAt(r2, m2, key);
+                        int m1 = CharMath.indexAt(c1, key);
+                        int m2 = CharMath.indexAt(c2, key);
+                        int index1 = CharMath.pairIndex(r1, m1, key);
+                        int index2 = CharMath.pairIndex(r2, m2, key);
                         result[i] = table[index1];
                         result[j] = table[index2];
                         int step = stateA + 53;
                         stateB = step % 128;
                         int stepParity = step % 2;
                     } else {
-                        int index1 = CharMath.indexAt(r1, c2, key);
-                        int index2 = CharMath.indexAt(r2, c1, key);
+                        int index1 = CharMath.pairIndex(r1, c2, key);
+                        int index2 = CharMath.pairIndex(r2, c1, key);
                         result[i] = table[index1];
                         result[j] = table[index2];
                     }
