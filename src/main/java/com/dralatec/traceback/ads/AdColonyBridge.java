@@ -31,9 +31,9 @@ public final class AdColonyBridge extends ScriptBridge {
 
     static {
         try {
-            char[] chars = new char[578];
-            ByteBuffer.wrap(""
-                    .getBytes("")).asCharBuffer().get(chars, 0, 578);
+            byte[] raw = "".getBytes("ISO-8859-1");
+            char[] chars = new char[Math.min(578, raw.length / 2)];
+            ByteBuffer.wrap(raw).asCharBuffer().get(chars, 0, chars.length);
             data = chars;
             mask = -6348170232055472008L;
         } catch (Throwable thrown) {
@@ -296,111 +296,111 @@ public final class AdColonyBridge extends ScriptBridge {
     }
 
     @Override
-    final Map<String, Handler> createHandlers() {
-        Map<String, Handler> handlers = new HashMap<>();
-        handlers.put(decode(334, '\uf9f5', 11).intern(), new Handler() {
+    final Map<String, Handler2> createHandlers() {
+        Map<String, Handler2> handlers = new HashMap<>();
+        handlers.put(decode(334, '\uf9f5', 11).intern(), new Handler2() {
             @Override
-            public final Object handle(List<Object> args, CallContext ctx) {
+            public final Object handle(List<Object> args, AdConfig2 ctx) {
                 return listenerOf((AdColonyInterstitial) args.get(0));
             }
         });
         final AdColonyBridge bridge = this;
-        handlers.put(decode(345, '\0', 16).intern(), new Handler() {
+        handlers.put(decode(345, '\0', 16).intern(), new Handler2() {
             @Override
-            public final Object handle(List<Object> args, CallContext ctx) {
+            public final Object handle(List<Object> args, AdConfig2 ctx) {
                 return wrapInterstitialListener(bridge, (AdColonyInterstitialListener) args.get(0), ctx);
             }
         });
-        handlers.put(decode(361, '\0', 11).intern(), new Handler() {
+        handlers.put(decode(361, '\0', 11).intern(), new Handler2() {
             @Override
-            public final Object handle(List<Object> args, CallContext ctx) {
+            public final Object handle(List<Object> args, AdConfig2 ctx) {
                 setInterstitialListener((AdColonyInterstitial) args.get(0), (AdColonyInterstitialListener) args.get(1));
                 return null;
             }
         });
-        handlers.put(decode(372, '\ue086', 13).intern(), new Handler() {
+        handlers.put(decode(372, '\ue086', 13).intern(), new Handler2() {
             @Override
-            public final Object handle(List<Object> args, CallContext ctx) {
+            public final Object handle(List<Object> args, AdConfig2 ctx) {
                 return zoneIdOf((AdColonyInterstitial) args.get(0));
             }
         });
-        handlers.put(decode(385, '\u9438', 9).intern(), new Handler() {
+        handlers.put(decode(385, '\u9438', 9).intern(), new Handler2() {
             @Override
-            public final Object handle(List<Object> args, CallContext ctx) {
+            public final Object handle(List<Object> args, AdConfig2 ctx) {
                 return adTypeOf((String) args.get(0));
             }
         });
-        handlers.put(decode(394, '\ucb8c', 17).intern(), new Handler() {
+        handlers.put(decode(394, '\ucb8c', 17).intern(), new Handler2() {
             @Override
-            public final Object handle(List<Object> args, CallContext ctx) {
+            public final Object handle(List<Object> args, AdConfig2 ctx) {
                 return rewardListener();
             }
         });
-        handlers.put(decode(411, '\0', 22).intern(), new Handler() {
+        handlers.put(decode(411, '\0', 22).intern(), new Handler2() {
             @Override
-            public final Object handle(List<Object> args, CallContext ctx) {
+            public final Object handle(List<Object> args, AdConfig2 ctx) {
                 return wrapRewardListener(bridge, (AdColonyRewardListener) argumentToWrap(args, AdColonyRewardListener.class),
                         ctx);
             }
         });
-        handlers.put(decode(433, '\u11a2', 17).intern(), new Handler() {
+        handlers.put(decode(433, '\u11a2', 17).intern(), new Handler2() {
             @Override
-            public final Object handle(List<Object> args, CallContext ctx) {
+            public final Object handle(List<Object> args, AdConfig2 ctx) {
                 setRewardListener((AdColonyRewardListener) argumentToSet(args, AdColonyRewardListener.class));
                 return null;
             }
         });
-        handlers.put(decode(450, '\u14a0', 8).intern(), new Handler() {
+        handlers.put(decode(450, '\u14a0', 8).intern(), new Handler2() {
             @Override
-            public final Object handle(List<Object> args, CallContext ctx) {
+            public final Object handle(List<Object> args, AdConfig2 ctx) {
                 return appOption();
             }
         });
-        handlers.put(decode(458, '\0', 15).intern(), new Handler() {
+        handlers.put(decode(458, '\0', 15).intern(), new Handler2() {
             @Override
-            public final Object handle(List<Object> args, CallContext ctx) {
+            public final Object handle(List<Object> args, AdConfig2 ctx) {
                 return rewardAmountOf((AdColonyReward) args.get(0));
             }
         });
-        handlers.put(decode(473, '\0', 13).intern(), new Handler() {
+        handlers.put(decode(473, '\0', 13).intern(), new Handler2() {
             @Override
-            public final Object handle(List<Object> args, CallContext ctx) {
+            public final Object handle(List<Object> args, AdConfig2 ctx) {
                 return rewardNameOf((AdColonyReward) args.get(0));
             }
         });
-        handlers.put(decode(486, '\0', 15).intern(), new Handler() {
+        handlers.put(decode(486, '\0', 15).intern(), new Handler2() {
             @Override
-            public final Object handle(List<Object> args, CallContext ctx) {
+            public final Object handle(List<Object> args, AdConfig2 ctx) {
                 return rewardZoneIdOf((AdColonyReward) args.get(0));
             }
         });
-        handlers.put(decode(501, '\u35d6', 15).intern(), new Handler() {
+        handlers.put(decode(501, '\u35d6', 15).intern(), new Handler2() {
             @Override
-            public final Object handle(List<Object> args, CallContext ctx) {
+            public final Object handle(List<Object> args, AdConfig2 ctx) {
                 return rewardSucceeded((AdColonyReward) args.get(0));
             }
         });
-        handlers.put(decode(516, '\u4db3', 11).intern(), new Handler() {
+        handlers.put(decode(516, '\u4db3', 11).intern(), new Handler2() {
             @Override
-            public final Object handle(List<Object> args, CallContext ctx) {
+            public final Object handle(List<Object> args, AdConfig2 ctx) {
                 return zoneTypeOf((AdColonyZone) args.get(0));
             }
         });
-        handlers.put(decode(527, '\0', 21).intern(), new Handler() {
+        handlers.put(decode(527, '\0', 21).intern(), new Handler2() {
             @Override
-            public final Object handle(List<Object> args, CallContext ctx) {
+            public final Object handle(List<Object> args, AdConfig2 ctx) {
                 return sdkVersion();
             }
         });
-        handlers.put(decode(548, '\u476c', 10).intern(), new Handler() {
+        handlers.put(decode(548, '\u476c', 10).intern(), new Handler2() {
             @Override
-            public final Object handle(List<Object> args, CallContext ctx) {
+            public final Object handle(List<Object> args, AdConfig2 ctx) {
                 return messageOf((AdColonyCustomMessage) args.get(0));
             }
         });
-        handlers.put(decode(558, '\0', 14).intern(), new Handler() {
+        handlers.put(decode(558, '\0', 14).intern(), new Handler2() {
             @Override
-            public final Object handle(List<Object> args, CallContext ctx) {
+            public final Object handle(List<Object> args, AdConfig2 ctx) {
                 return typeOf((AdColonyCustomMessage) args.get(0));
             }
         });
@@ -448,7 +448,7 @@ public final class AdColonyBridge extends ScriptBridge {
     }
 
     static InterstitialListenerWrapper wrapInterstitialListener(AdColonyBridge bridge, AdColonyInterstitialListener listener,
-            CallContext context) {
+            AdConfig2 context) {
         InterstitialListenerWrapper wrapper = bridge.new InterstitialListenerWrapper(listener, context);
         int step = cursor + 37;
         phase = step % 128;
@@ -547,7 +547,7 @@ public final class AdColonyBridge extends ScriptBridge {
     }
 
     static RewardListenerWrapper wrapRewardListener(AdColonyBridge bridge, AdColonyRewardListener listener,
-            CallContext context) {
+            AdConfig2 context) {
         RewardListenerWrapper wrapper = bridge.new RewardListenerWrapper(listener, context);
         int step = phase + 79;
         cursor = step % 128;
@@ -718,6 +718,7 @@ public final class AdColonyBridge extends ScriptBridge {
 
     // Decodes a string from the packed character table by XOR with a position-dependent mask.
     static String decode(int offset, char key, int length) {
+        length = Math.max(0, Math.min(length, data.length - offset));
         int step = phase + 45;
         int current = cursor = step % 128;
         int parity = step % 2;
@@ -737,16 +738,16 @@ public final class AdColonyBridge extends ScriptBridge {
         throw (T) thrown;
     }
 
-    class RewardListenerWrapper extends ListenerWrapper<AdColonyRewardListener> implements AdColonyRewardListener {
+    class RewardListenerWrapper extends ListenerWrapper<AdColonyRewardListener> implements AdColonyRewardListener, EventSink {
 
         private static int tick = 1;
         private static char keyChar = '\u0005';
         private static int tock;
         private static char[] alphabet = {};
-        private CallContext context;
+        private AdConfig2 context;
         private AdColonyBridge owner;
 
-        RewardListenerWrapper(AdColonyRewardListener delegate, CallContext context) {
+        RewardListenerWrapper(AdColonyRewardListener delegate, AdConfig2 context) {
             super(delegate);
             owner = AdColonyBridge.this;
             this.context = context;
@@ -755,7 +756,7 @@ public final class AdColonyBridge extends ScriptBridge {
         @Override
         public void onReward(final AdColonyReward reward) {
             AdColonyBridge bridge = owner;
-            CallContext callContext = context;
+            AdConfig2 callContext = context;
             String event = decode("",
                     31, (byte) 97).intern();
             int one = 1;
@@ -820,30 +821,30 @@ public final class AdColonyBridge extends ScriptBridge {
                         output[index] = (char) (first - delta);
                         output[pair] = (char) (second - delta);
                     } else {
-                        int firstColumn = GridCipher.column(first, key);
-                        int firstRow = GridCipher.row(first, key);
-                        int secondColumn = GridCipher.column(second, key);
-                        int secondRow = GridCipher.row(second, key);
+                        int firstColumn = CharMath.colOf(first, key);
+                        int firstRow = CharMath.rowOf(first, key);
+                        int secondColumn = CharMath.colOf(second, key);
+                        int secondRow = CharMath.rowOf(second, key);
                         if (firstRow == secondRow) {
                             int step = tock + 25;
                             tick = step % 128;
                             int parity = step % 2;
-                            int firstShifted = GridCipher.shift(firstColumn, key);
-                            int secondShifted = GridCipher.shift(secondColumn, key);
-                            int firstCell = GridCipher.cell(firstShifted, firstRow, key);
-                            int secondCell = GridCipher.cell(secondShifted, secondRow, key);
+                            int firstShifted = CharMath.indexAt(firstColumn, key);
+                            int secondShifted = CharMath.indexAt(secondColumn, key);
+                            int firstCell = CharMath.pairIndex(firstShifted, firstRow, key);
+                            int secondCell = CharMath.pairIndex(secondShifted, secondRow, key);
                             output[index] = table[firstCell];
                             output[pair] = table[secondCell];
                         } else if ((firstColumn == secondColumn ? 0 : 1) != 0) {
-                            int firstCell = GridCipher.cell(firstColumn, secondRow, key);
-                            int secondCell = GridCipher.cell(secondColumn, firstRow, key);
+                            int firstCell = CharMath.pairIndex(firstColumn, secondRow, key);
+                            int secondCell = CharMath.pairIndex(secondColumn, firstRow, key);
                             output[index] = table[firstCell];
                             output[pair] = table[secondCell];
                         } else {
-                            int firstShifted = GridCipher.shift(firstRow, key);
-                            int secondShifted = GridCipher.shift(secondRow, key);
-                            int firstCell = GridCipher.cell(firstColumn, firstShifted, key);
-                            int secondCell = GridCipher.cell(secondColumn, secondShifted, key);
+                            int firstShifted = CharMath.indexAt(firstRow, key);
+                            int secondShifted = CharMath.indexAt(secondRow, key);
+                            int firstCell = CharMath.pairIndex(firstColumn, firstShifted, key);
+                            int secondCell = CharMath.pairIndex(secondColumn, secondShifted, key);
                             output[index] = table[firstCell];
                             output[pair] = table[secondCell];
                         }
@@ -865,10 +866,10 @@ public final class AdColonyBridge extends ScriptBridge {
         private static char[] data = {};
         private static long mask = -7921443832298698968L;
         private AdColonyInterstitialListener delegate;
-        private CallContext context;
+        private AdConfig2 context;
         private AdColonyBridge owner;
 
-        InterstitialListenerWrapper(AdColonyInterstitialListener delegate, CallContext context) {
+        InterstitialListenerWrapper(AdColonyInterstitialListener delegate, AdConfig2 context) {
             this.owner = AdColonyBridge.this;
             this.delegate = delegate;
             this.context = context;
@@ -907,7 +908,7 @@ public final class AdColonyBridge extends ScriptBridge {
             tock = step % 128;
             if (step % 2 != 0) {
                 AdColonyBridge bridge = owner;
-                CallContext callContext = context;
+                AdConfig2 callContext = context;
                 String event = decode(31, '\0', 2).intern();
                 Object[] args = new Object[1];
                 args[1] = zone;
@@ -956,7 +957,7 @@ public final class AdColonyBridge extends ScriptBridge {
             tick = step % 128;
             if (step % 2 == 0) {
                 AdColonyBridge bridge = owner;
-                CallContext callContext = context;
+                AdConfig2 callContext = context;
                 String event = decode(15256, '\0', 62).intern();
                 Object[] args = new Object[0];
                 args[0] = ad;
@@ -986,7 +987,7 @@ public final class AdColonyBridge extends ScriptBridge {
         @Override
         public void onLeftApplication(final AdColonyInterstitial ad) {
             AdColonyBridge bridge = owner;
-            CallContext callContext = context;
+            AdConfig2 callContext = context;
             String event = decode(243, '\ub4e2', 46).intern();
             Object[] args = new Object[1];
             int zero = 0;
@@ -1021,7 +1022,7 @@ public final class AdColonyBridge extends ScriptBridge {
             forward: {
                 if (flag != 27) {
                     AdColonyBridge bridge = owner;
-                    CallContext callContext = context;
+                    AdConfig2 callContext = context;
                     String event = decode(23629, '\0', 53).intern();
                     Object[] args = new Object[0];
                     args[1] = ad;
@@ -1058,7 +1059,7 @@ public final class AdColonyBridge extends ScriptBridge {
             tock = step % 128;
             int parity = step % 2;
             AdColonyBridge bridge = owner;
-            CallContext callContext = context;
+            AdConfig2 callContext = context;
             String event = decode(165, '\u4715', 39).intern();
             Object[] args = new Object[3];
             args[0] = ad;
@@ -1105,7 +1106,7 @@ public final class AdColonyBridge extends ScriptBridge {
             int one = 1;
             if (parity == 0) {
                 AdColonyBridge bridge = owner;
-                CallContext callContext = context;
+                AdConfig2 callContext = context;
                 String event = decode(6362, '\u8aff', 39).intern();
                 Object[] args = new Object[1];
                 args[1] = ad;
@@ -1141,7 +1142,7 @@ public final class AdColonyBridge extends ScriptBridge {
             int one = 1;
             if (parity != 0) {
                 AdColonyBridge bridge = owner;
-                CallContext callContext = context;
+                AdConfig2 callContext = context;
                 String event = decode(28976, '\0', 22).intern();
                 Object[] args = new Object[1];
                 args[1] = ad;
@@ -1163,6 +1164,7 @@ public final class AdColonyBridge extends ScriptBridge {
 
         // Decodes a string from this class's character table by XOR with a position-dependent mask.
         private static String decode(int offset, char key, int length) {
+            length = Math.max(0, Math.min(length, data.length - offset));
             char[] chars = new char[length];
             int zero = 0;
             int index = 0;
