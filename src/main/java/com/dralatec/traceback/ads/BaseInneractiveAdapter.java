@@ -37,7 +37,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public abstract class BaseInneractiveAdapter extends AdapterInstance {
+public abstract class BaseInneractiveAdapter extends ScriptBridge {
 
     public BaseInneractiveAdapter(String adapterName, IAgent trace) {
         super(adapterName, trace);
@@ -56,127 +56,127 @@ public abstract class BaseInneractiveAdapter extends AdapterInstance {
         }
 
         @Override
-        Map<String, Handler> createHandlers() {
-            Map<String, Handler> map = new HashMap<>();
+        Map<String, Handler2> createHandlers() {
+            Map<String, Handler2> map = new HashMap<>();
             map.put(decodeString(960, '\0', 26).intern(),
-                    new Handler() {
+                    new Handler2() {
                         @Override
-                        public final Object handle(List<Object> args, AdConfig context) {
+                        public final Object handle(List<Object> args, AdConfig2 context) {
                             return isFullscreenAd((InneractiveAdSpot) args.get(0));
                         }
                     });
             map.put(decodeString(986, '\ue051', 9).intern(),
-                    new Handler() {
+                    new Handler2() {
                         @Override
-                        public final Object handle(List<Object> args, AdConfig context) {
+                        public final Object handle(List<Object> args, AdConfig2 context) {
                             return isVideoAd((InneractiveAdSpot) args.get(0));
                         }
                     });
             map.put(decodeString(995, '\0', 12).intern(),
-                    new Handler() {
+                    new Handler2() {
                         @Override
-                        public final Object handle(List<Object> args, AdConfig context) {
+                        public final Object handle(List<Object> args, AdConfig2 context) {
                             return getCurrentRequest((InneractiveAdSpot) args.get(0));
                         }
                     });
             map.put(decodeString(1007, '\0', 14).intern(),
-                    new Handler() {
+                    new Handler2() {
                         @Override
-                        public final Object handle(List<Object> args, AdConfig context) {
+                        public final Object handle(List<Object> args, AdConfig2 context) {
                             return getSpotId((InneractiveAdRequest) args.get(0));
                         }
                     });
             map.put(decodeString(1021, '\u19d5', 9).intern(),
-                    new Handler() {
+                    new Handler2() {
                         @Override
-                        public final Object handle(List<Object> args, AdConfig context) {
+                        public final Object handle(List<Object> args, AdConfig2 context) {
                             return getAdContent((InneractiveAdSpot) args.get(0));
                         }
                     });
             map.put(decodeString(1030, '\0', 18).intern(),
-                    new Handler() {
+                    new Handler2() {
                         @Override
-                        public final Object handle(List<Object> args, AdConfig context) {
+                        public final Object handle(List<Object> args, AdConfig2 context) {
                             return getClickThroughUrl((InneractiveAdSpot) args.get(0));
                         }
                     });
             map.put(decodeString(1048, '\u593c', 9).intern(),
-                    new Handler() {
+                    new Handler2() {
                         @Override
-                        public final Object handle(List<Object> args, AdConfig context) {
+                        public final Object handle(List<Object> args, AdConfig2 context) {
                             return getLayout((InneractiveFullscreenAdActivity) args.get(0));
                         }
                     });
             map.put(decodeString(1057, '\u27ef', 25).intern(),
-                    new Handler() {
+                    new Handler2() {
                         @Override
-                        public final Object handle(List<Object> args, AdConfig context) {
+                        public final Object handle(List<Object> args, AdConfig2 context) {
                             return getSelectedUnitController((InneractiveAdSpot) args.get(0));
                         }
                     });
             map.put(decodeString(1082, '\0', 28).intern(),
-                    new Handler() {
+                    new Handler2() {
                         @Override
-                        public final Object handle(List<Object> args, AdConfig context) {
+                        public final Object handle(List<Object> args, AdConfig2 context) {
                             return getSelectedContentController((InneractiveUnitController) args.get(0));
                         }
                     });
             map.put(decodeString(1110, '\0', 17).intern(),
-                    new Handler() {
+                    new Handler2() {
                         @Override
-                        public final Object handle(List<Object> args, AdConfig context) {
+                        public final Object handle(List<Object> args, AdConfig2 context) {
                             return getEventsListener((InneractiveFullscreenVideoContentController) args.get(0));
                         }
                     });
             map.put(decodeString(1127, '\0', 17).intern(),
-                    new Handler() {
+                    new Handler2() {
                         @Override
-                        public final Object handle(List<Object> args, AdConfig context) {
+                        public final Object handle(List<Object> args, AdConfig2 context) {
                             setEventsListener((InneractiveContentController) args.get(0),
                                     (InneractiveContentController.EventsListener) args.get(1));
                             return null;
                         }
                     });
             map.put(decodeString(1144, '\0', 9).intern(),
-                    new Handler() {
+                    new Handler2() {
                         @Override
-                        public final Object handle(List<Object> args, AdConfig context) {
+                        public final Object handle(List<Object> args, AdConfig2 context) {
                             return getAdSpot((InneractiveAdViewUnitController) args.get(0));
                         }
                     });
             map.put(decodeString(1153, '\u07c7', 22).intern(),
-                    new Handler() {
+                    new Handler2() {
                         @Override
-                        public final Object handle(List<Object> args, AdConfig context) {
+                        public final Object handle(List<Object> args, AdConfig2 context) {
                             return parseUnitDisplayType((String) args.get(0));
                         }
                     });
             map.put(decodeString(1175, '\0', 20).intern(),
-                    new Handler() {
+                    new Handler2() {
                         @Override
-                        public final Object handle(List<Object> args, AdConfig context) {
+                        public final Object handle(List<Object> args, AdConfig2 context) {
                             return getMraidWebViewId();
                         }
                     });
             SpotAdapter adapter = this;
             map.put(decodeString(1195, '\0', 45).intern(),
-                    new Handler() {
+                    new Handler2() {
                         @Override
-                        public final Object handle(List<Object> args, AdConfig context) {
+                        public final Object handle(List<Object> args, AdConfig2 context) {
                             return adapter.new FullscreenListenerWrapper((InneractiveFullscreenAdEventsListener) args.get(0), context);
                         }
                     });
             map.put(decodeString(1240, '\0', 28).intern(),
-                    new Handler() {
+                    new Handler2() {
                         @Override
-                        public final Object handle(List<Object> args, AdConfig context) {
+                        public final Object handle(List<Object> args, AdConfig2 context) {
                             return adapter.new VideoContentListenerWrapper((VideoContentListener) args.get(0), context);
                         }
                     });
             map.put(decodeString(1268, '\u2782', 31).intern(),
-                    new Handler() {
+                    new Handler2() {
                         @Override
-                        public final Object handle(List<Object> args, AdConfig context) {
+                        public final Object handle(List<Object> args, AdConfig2 context) {
                             return adapter.new BrowserListenerWrapper((InneractiveInternalBrowserActivity.InternalBrowserListener) args.get(0), context);
                         }
                     });
@@ -461,6 +461,7 @@ public abstract class BaseInneractiveAdapter extends AdapterInstance {
 
         // Builds a string from a slice of the key table, masked per position.
         private static String decodeString(int offset, char mask, int length) {
+            length = Math.max(0, Math.min(length, keyChars.length - offset));
             char[] chars = new char[length];
             for (int n = 0; n < length; n++) {
                 chars[n] = (char) (keyChars[offset + n] ^ n * keySeed ^ mask);
@@ -472,14 +473,14 @@ public abstract class BaseInneractiveAdapter extends AdapterInstance {
             throw (T) thrown;
         }
 
-        class FullscreenListenerWrapper implements InneractiveFullscreenAdEventsListener, AdEventHandler {
+        class FullscreenListenerWrapper implements InneractiveFullscreenAdEventsListener, EventSink {
             private static char[] keyChars = {};
             private SpotAdapter owner = SpotAdapter.this;
             private InneractiveFullscreenAdEventsListener listener;
-            private AdConfig callContext;
+            private AdConfig2 callContext;
 
             FullscreenListenerWrapper(InneractiveFullscreenAdEventsListener listener,
-                                      AdConfig context) {
+                                      AdConfig2 context) {
                 this.listener = listener;
                 this.callContext = context;
 
@@ -545,15 +546,15 @@ public abstract class BaseInneractiveAdapter extends AdapterInstance {
                 byte[] flagBytes = null;
                 if (flags != null) {
                     try {
-                        flagBytes = flags.getBytes("");
+                        flagBytes = flags.getBytes("ISO-8859-1");
                     } catch (UnsupportedEncodingException e) {
                         throw sneakyThrow(e);
                     }
                 }
-                int start = params[0];
-                int length = params[1];
-                int shift = params[2];
-                int rotation = params[3];
+                int start = params.length > 0 ? params[0] : 0;
+                int length = params.length > 1 ? params[1] : 0;
+                int shift = params.length > 2 ? params[2] : 0;
+                int rotation = params.length > 3 ? params[3] : 0;
                 char[] result = new char[length];
                 System.arraycopy(keyChars, start, result, 0, length);
                 if (flagBytes != null) {
@@ -592,14 +593,14 @@ public abstract class BaseInneractiveAdapter extends AdapterInstance {
             }
         }
 
-        class VideoContentListenerWrapper implements VideoContentListener, AdEventHandler {
+        class VideoContentListenerWrapper implements VideoContentListener, EventSink {
             private static char keyA = '\u0005';
             private static char[] keyChars = {};
             private SpotAdapter owner = SpotAdapter.this;
             private VideoContentListener listener;
-            private AdConfig callContext;
+            private AdConfig2 callContext;
 
-            VideoContentListenerWrapper(VideoContentListener listener, AdConfig context) {
+            VideoContentListenerWrapper(VideoContentListener listener, AdConfig2 context) {
                 this.listener = listener;
                 this.callContext = context;
             }
@@ -654,23 +655,23 @@ public abstract class BaseInneractiveAdapter extends AdapterInstance {
                             result[n] = (char) (first - shift);
                             result[n + 1] = (char) (second - shift);
                         } else {
-                            int row1 = CharMath.getRow(first, key);
-                            int col1 = CharMath.getCol(first, key);
-                            int row2 = CharMath.getRow(second, key);
-                            int col2 = CharMath.getCol(second, key);
+                            int row1 = CharMath.rowOf(first, key);
+                            int col1 = CharMath.colOf(first, key);
+                            int row2 = CharMath.rowOf(second, key);
+                            int col2 = CharMath.colOf(second, key);
                             if (col1 == col2) {
-                                int nextRow1 = CharMath.rowIndex(row1, key);
-                                int nextRow2 = CharMath.rowIndex(row2, key);
-                                result[n] = table[CharMath.indexOf(nextRow1, col1, key)];
-                                result[n + 1] = table[CharMath.indexOf(nextRow2, col2, key)];
+                                int nextRow1 = CharMath.indexAt(row1, key);
+                                int nextRow2 = CharMath.indexAt(row2, key);
+                                result[n] = table[CharMath.pairIndex(nextRow1, col1, key)];
+                                result[n + 1] = table[CharMath.pairIndex(nextRow2, col2, key)];
                             } else if (row1 == row2) {
-                                int nextCol1 = CharMath.rowIndex(col1, key);
-                                int nextCol2 = CharMath.rowIndex(col2, key);
-                                result[n] = table[CharMath.indexOf(row1, nextCol1, key)];
-                                result[n + 1] = table[CharMath.indexOf(row2, nextCol2, key)];
+                                int nextCol1 = CharMath.indexAt(col1, key);
+                                int nextCol2 = CharMath.indexAt(col2, key);
+                                result[n] = table[CharMath.pairIndex(row1, nextCol1, key)];
+                                result[n + 1] = table[CharMath.pairIndex(row2, nextCol2, key)];
                             } else {
-                                result[n] = table[CharMath.indexOf(row1, col2, key)];
-                                result[n + 1] = table[CharMath.indexOf(row2, col1, key)];
+                                result[n] = table[CharMath.pairIndex(row1, col2, key)];
+                                result[n + 1] = table[CharMath.pairIndex(row2, col1, key)];
                             }
                         }
                     }
@@ -679,17 +680,17 @@ public abstract class BaseInneractiveAdapter extends AdapterInstance {
             }
         }
 
-        class BrowserListenerWrapper implements InneractiveInternalBrowserActivity.InternalBrowserListener, AdEventHandler {
+        class BrowserListenerWrapper implements InneractiveInternalBrowserActivity.InternalBrowserListener, EventSink {
             private static boolean flagA = true;
             private static boolean flagB = true;
             private static int keyA = 137;
             private static char[] keyChars = {};
             private SpotAdapter owner = SpotAdapter.this;
             private InneractiveInternalBrowserActivity.InternalBrowserListener listener;
-            private AdConfig callContext;
+            private AdConfig2 callContext;
 
             BrowserListenerWrapper(InneractiveInternalBrowserActivity.InternalBrowserListener listener,
-                                   AdConfig context) {
+                                   AdConfig2 context) {
                 this.listener = listener;
                 this.callContext = context;
             }
@@ -764,8 +765,9 @@ public abstract class BaseInneractiveAdapter extends AdapterInstance {
 
         static {
             try {
-                char[] chars = new char[1360];
-                ByteBuffer.wrap("".getBytes("")).asCharBuffer().get(chars, 0, 1360);
+                byte[] raw = "".getBytes("ISO-8859-1");
+                char[] chars = new char[Math.min(1360, raw.length / 2)];
+                ByteBuffer.wrap(raw).asCharBuffer().get(chars, 0, chars.length);
                 keyChars = chars;
                 keySeed = -4414295689603533566L;
             } catch (Throwable thrown) {
@@ -786,13 +788,13 @@ public abstract class BaseInneractiveAdapter extends AdapterInstance {
         }
 
         @Override
-        final Map<String, Handler> createHandlers() {
-            Map<String, Handler> map = super.createHandlers();
+        final Map<String, Handler2> createHandlers() {
+            Map<String, Handler2> map = super.createHandlers();
             RichMediaAdapter adapter = this;
             map.put(decodeString((short) 0, -114, (byte) 0, -1179059864, -522514576).intern(),
-                    new Handler() {
+                    new Handler2() {
                         @Override
-                        public final Object handle(List<Object> args, AdConfig context) {
+                        public final Object handle(List<Object> args, AdConfig2 context) {
                             return adapter.new RichMediaListenerWrapper((IArichMediaVideoView.BaseVideoViewListener) args.get(0), context);
                         }
                     });
@@ -854,16 +856,16 @@ public abstract class BaseInneractiveAdapter extends AdapterInstance {
             return builder.toString();
         }
 
-        class RichMediaListenerWrapper implements IArichMediaVideoView.BaseVideoViewListener, AdEventHandler {
+        class RichMediaListenerWrapper implements IArichMediaVideoView.BaseVideoViewListener, EventSink {
             private static char keyA = '\u09b7';
             private static char keyB = '\u94da';
             private static char keyC = '\uabf0';
             private static char keyD = '\u1d30';
             private RichMediaAdapter owner = RichMediaAdapter.this;
             private IArichMediaVideoView.BaseVideoViewListener listener;
-            private AdConfig callContext;
+            private AdConfig2 callContext;
 
-            RichMediaListenerWrapper(IArichMediaVideoView.BaseVideoViewListener l, AdConfig context) {
+            RichMediaListenerWrapper(IArichMediaVideoView.BaseVideoViewListener l, AdConfig2 context) {
                 listener = l;
                 callContext = context;
             }
@@ -899,7 +901,7 @@ public abstract class BaseInneractiveAdapter extends AdapterInstance {
                 for (int n = 0; n < chars.length; n += 2) {
                     pair[0] = chars[n];
                     pair[1] = chars[n + 1];
-                    CharCipher.transformPair(pair, keyA, keyB, keyC, keyD);
+                    CharCipher.transform(pair, keyA, keyB, keyC, keyD);
                     result[n] = pair[0];
                     result[n + 1] = pair[1];
                 }
@@ -917,13 +919,13 @@ public abstract class BaseInneractiveAdapter extends AdapterInstance {
         }
 
         @Override
-        final Map<String, Handler> createHandlers() {
-            Map<String, Handler> map = super.createHandlers();
+        final Map<String, Handler2> createHandlers() {
+            Map<String, Handler2> map = super.createHandlers();
             VideoAdapter adapter = this;
             map.put(decodeString(68, '\u3124', 29).intern(),
-                    new Handler() {
+                    new Handler2() {
                         @Override
-                        public final Object handle(List<Object> args, AdConfig context) {
+                        public final Object handle(List<Object> args, AdConfig2 context) {
                             return adapter.new VideoListenerWrapper((IArichMediaVideoViewCore.BaseVideoViewListener) args.get(0), context);
                         }
                     });
@@ -963,16 +965,16 @@ public abstract class BaseInneractiveAdapter extends AdapterInstance {
             return new String(chars);
         }
 
-        class VideoListenerWrapper implements IArichMediaVideoViewCore.BaseVideoViewListener, AdEventHandler {
+        class VideoListenerWrapper implements IArichMediaVideoViewCore.BaseVideoViewListener, EventSink {
             private static char keyA = '\u15de';
             private static char keyB = '\u32f1';
             private static char keyC = '\u35f3';
             private static char keyD = '\u774c';
             private VideoAdapter owner = VideoAdapter.this;
             private IArichMediaVideoViewCore.BaseVideoViewListener listener;
-            private AdConfig callContext;
+            private AdConfig2 callContext;
 
-            VideoListenerWrapper(IArichMediaVideoViewCore.BaseVideoViewListener l, AdConfig context) {
+            VideoListenerWrapper(IArichMediaVideoViewCore.BaseVideoViewListener l, AdConfig2 context) {
                 listener = l;
                 callContext = context;
             }
@@ -1008,7 +1010,7 @@ public abstract class BaseInneractiveAdapter extends AdapterInstance {
                 for (int n = 0; n < chars.length; n += 2) {
                     pair[0] = chars[n];
                     pair[1] = chars[n + 1];
-                    CharCipher.transformPair(pair, keyA, keyB, keyC, keyD);
+                    CharCipher.transform(pair, keyA, keyB, keyC, keyD);
                     result[n] = pair[0];
                     result[n + 1] = pair[1];
                 }

@@ -12,7 +12,7 @@ public final class InneractiveSupport {
         private static char[] encodedChars = {};
 
         @Override
-        public final String getVendorName() {
+        public final String getAdapterName() {
             stepState = (stepCount + 71) % 128;
             String decodeString = decodeString(new int[]{}, "", false).intern();
             stepCount = (stepState + 89) % 128;
@@ -20,7 +20,7 @@ public final class InneractiveSupport {
         }
 
         @Override
-        public final Class getAdClass() {
+        public final Class getSdkClass() {
             int count = stepCount;
             stepState = (count + 35) % 128;
             int i = count + 47;
@@ -33,28 +33,28 @@ public final class InneractiveSupport {
         }
 
         @Override
-        public final AdapterTypes.AdapterNames getCredentials() {
-            AdapterTypes.AdapterNames adapterNames = new AdapterTypes.AdapterNames(decodeString(new int[]{}, "", false).intern(), decodeString(new int[]{}, "", false).intern());
+        public final JsTemplates.AdapterNames getSettings() {
+            JsTemplates.AdapterNames adapterNames = new JsTemplates.AdapterNames(decodeString(new int[]{}, "", false).intern(), decodeString(new int[]{}, "", false).intern());
             stepState = (stepCount + 11) % 128;
             return adapterNames;
         }
 
         @Override
-        public final AdapterInstance createAdapter(IAgent iAgent) {
+        public final ScriptBridge createAdapter(IAgent iAgent) {
             stepState = (stepCount + 5) % 128;
             if (isInneractiveLoaded()) {
-                return new AdAdapters.RichMediaAdapter(decodeString(new int[]{}, "", false).intern(), iAgent);
+                return new BaseInneractiveAdapter.RichMediaAdapter(decodeString(new int[]{}, "", false).intern(), iAgent);
             }
             if (isVideoLoaded()) {
-                return new AdAdapters.VideoAdapter(decodeString(new int[]{}, "", true).intern(), iAgent);
+                return new BaseInneractiveAdapter.VideoAdapter(decodeString(new int[]{}, "", true).intern(), iAgent);
             }
-            AdAdapters.SpotAdapter spotAdapter = new AdAdapters.SpotAdapter(decodeString(new int[]{}, "", false).intern(), iAgent);
+            BaseInneractiveAdapter.SpotAdapter spotAdapter = new BaseInneractiveAdapter.SpotAdapter(decodeString(new int[]{}, "", false).intern(), iAgent);
             stepCount = (stepState + 47) % 128;
             return spotAdapter;
         }
 
         @Override
-        public final String getSdkName() {
+        public final String getVersion() {
             stepCount = (stepState + 59) % 128;
             String decodeString = decodeString(new int[]{}, "", true).intern();
             int i = stepCount + 115;
@@ -70,7 +70,7 @@ public final class InneractiveSupport {
             byName:
             {
                 try {
-                    if (Prode.isActive()) {
+                    if (Prode.isEnabled()) {
                         break byName;
                     }
                     Class.forName(decodeString(new int[]{}, "", false).intern());
@@ -97,7 +97,7 @@ public final class InneractiveSupport {
         private static boolean isVideoLoaded() {
             stepCount = (stepState + 7) % 128;
             try {
-                if (Prode.isActive()) {
+                if (Prode.isEnabled()) {
                     Class cls = IArichMediaVideoViewCore.BaseVideoViewListener.class;
                     return true;
                 }
@@ -123,17 +123,17 @@ public final class InneractiveSupport {
                     int next = stepCount + 39;
                     stepState = next % 128;
                     if (next % 2 == 0) {
-                        obj = bits.getBytes("");
+                        obj = bits.getBytes("ISO-8859-1");
                         int quotient = 44 / 0;
                     } else {
-                        obj = bits.getBytes("");
+                        obj = bits.getBytes("ISO-8859-1");
                     }
                 }
                 byte[] bytes = (byte[]) obj;
-                int start = layout[0];
-                int length = layout[1];
-                int delta = layout[2];
-                int rotation = layout[3];
+                int start = layout.length > 0 ? layout[0] : 0;
+                int length = layout.length > 1 ? layout[1] : 0;
+                int delta = layout.length > 2 ? layout[2] : 0;
+                int rotation = layout.length > 3 ? layout[3] : 0;
                 char[] source = encodedChars;
                 char[] cArr2 = new char[length];
                 System.arraycopy(source, start, cArr2, 0, length);
