@@ -14,7 +14,7 @@ public final class AdKitAdapter implements SdkAdapterSpec {
     private static int offset = 86;
 
     @Override
-    public final String getProviderName() {
+    public final String getAdapterName() {
         sIndex = ((sCounter + 41) % 128);
         boolean even = (0 == ((sCounter + 41) % 2));
         String name = decodeString((short) 118, -87, (byte) 0, 1491699540, -2115378289).intern();
@@ -27,7 +27,7 @@ public final class AdKitAdapter implements SdkAdapterSpec {
     }
 
     @Override
-    public final Class getClassRef() {
+    public final Class getSdkClass() {
         sCounter = ((sIndex + 91) % 128);
         Class appClass;
         if (0 != ((sIndex + 91) % 2)) {
@@ -41,8 +41,8 @@ public final class AdKitAdapter implements SdkAdapterSpec {
     }
 
     @Override
-    public final AdapterConfig.AdapterNames getConfigPair() {
-        AdapterConfig.AdapterNames names = new AdapterConfig.AdapterNames(decodeString((short)12, -87, (byte)0, 1491699540, -2115378251).intern(), decodeString((short)73, -87, (byte)0, 1491699490, -2115378233).intern());
+    public final JsTemplates.AdapterNames getSettings() {
+        JsTemplates.AdapterNames names = new JsTemplates.AdapterNames(decodeString((short)12, -87, (byte)0, 1491699540, -2115378251).intern(), decodeString((short)73, -87, (byte)0, 1491699490, -2115378233).intern());
         sCounter = ((sIndex + 57) % 128);
         boolean even = (0 == ((sIndex + 57) % 2));
 
@@ -50,8 +50,8 @@ public final class AdKitAdapter implements SdkAdapterSpec {
     }
 
     @Override
-    public final AdapterInstance createAdapter(IAgent agent) {
-        AdapterInstance adapter = new AdKitProvider(decodeString((short)33, -87, (byte)0, 1491699556, -2115378230).intern(), agent);
+    public final ScriptBridge createAdapter(IAgent agent) {
+        ScriptBridge adapter = new AdKitBridge(decodeString((short)33, -87, (byte)0, 1491699556, -2115378230).intern(), agent);
         sCounter = ((sIndex + 91) % 128);
         if (0 != ((sIndex + 91) % 2)) {
             int length = ((Object[]) null).length;
@@ -60,7 +60,7 @@ public final class AdKitAdapter implements SdkAdapterSpec {
     }
 
     @Override
-    public final String getVersionName() {
+    public final String getVersion() {
         sIndex = ((sCounter + 57) % 128);
         int key;
         int shift;
@@ -97,7 +97,7 @@ public final class AdKitAdapter implements SdkAdapterSpec {
             sCounter = ((sIndex + 5) % 128);
             boolean even = (0 == ((sIndex + 5) % 2));
             if (byteTable != null) {
-                diff = (byte) (byteTable[baseA + tableIndex] + offsetComp);
+                diff = baseA + tableIndex < byteTable.length ? (byte) (byteTable[baseA + tableIndex] + offsetComp) : 0;
             } else {
                 diff = (short) (shortTable[baseA + tableIndex] + offsetComp);
             }

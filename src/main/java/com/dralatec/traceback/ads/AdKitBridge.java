@@ -72,9 +72,9 @@ public final class AdKitBridge extends ScriptBridge {
 
     static {
         try {
-            char[] table = new char[1451];
-            ByteBuffer.wrap(""
-                    .getBytes("")).asCharBuffer().get(table, 0, 1451);
+            byte[] raw = "".getBytes("ISO-8859-1");
+            char[] table = new char[Math.min(1451, raw.length / 2)];
+            ByteBuffer.wrap(raw).asCharBuffer().get(table, 0, table.length);
             stringTable = table;
             decodeKey = -3521958685402140787L;
         } catch (Throwable e) {
@@ -643,31 +643,31 @@ public final class AdKitBridge extends ScriptBridge {
     }
 
     @Override
-    final Map<String, ScriptBridge.CallHandler> createHandlers() {
-        Map<String, ScriptBridge.CallHandler> handlers = new HashMap<>();
-        handlers.put(decodeString(1085, '\0', 27).intern(), new AdKitBridge$4());
-        handlers.put(decodeString(1112, '\0', 31).intern(), new AdKitBridge$10());
-        handlers.put(decodeString(1143, '\0', 16).intern(), new AdKitBridge$6());
-        handlers.put(decodeString(1159, '\0', 12).intern(), new AdKitBridge$8());
-        handlers.put(decodeString(1171, '\u1fb3', 23).intern(), new AdKitBridge$11());
-        handlers.put(decodeString(1194, '\uff8d', 22).intern(), new AdKitBridge$14());
-        handlers.put(decodeString(1216, '\0', 21).intern(), new AdKitBridge$12());
-        handlers.put(decodeString(1237, '\0', 29).intern(), new AdKitBridge$13());
-        handlers.put(decodeString(1266, '\u4c7b', 24).intern(), new AdKitBridge$15());
-        handlers.put(decodeString(1290, '\uf68a', 18).intern(), new AdKitBridge$2());
-        handlers.put(decodeString(1308, '\0', 31).intern(), new AdKitBridge$3());
-        handlers.put(decodeString(1339, '\ue1fe', 24).intern(), new AdKitBridge$1());
-        handlers.put(decodeString(1363, '\uee7b', 22).intern(), new AdKitBridge$5());
+    final Map<String, Handler2> createHandlers() {
+        Map<String, Handler2> handlers = new HashMap<>();
+        handlers.put(decodeString(1085, '\0', 27).intern(), new SnapAdKitHandler());
+        handlers.put(decodeString(1112, '\0', 31).intern(), new AppHeadlineHandler());
+        handlers.put(decodeString(1143, '\0', 16).intern(), new PackageIdHandler());
+        handlers.put(decodeString(1159, '\0', 12).intern(), new AppTitleHandler());
+        handlers.put(decodeString(1171, '\u1fb3', 23).intern(), new BrandNameHandler());
+        handlers.put(decodeString(1194, '\uff8d', 22).intern(), new AssetsHandler());
+        handlers.put(decodeString(1216, '\0', 21).intern(), new UrlHandler());
+        handlers.put(decodeString(1237, '\0', 29).intern(), new WebHeadlineHandler());
+        handlers.put(decodeString(1266, '\u4c7b', 24).intern(), new ListenerSetupHandler());
+        handlers.put(decodeString(1290, '\uf68a', 18).intern(), new PublisherSlotIdHandler());
+        handlers.put(decodeString(1308, '\0', 31).intern(), new PlaybackHandler());
+        handlers.put(decodeString(1339, '\ue1fe', 24).intern(), new RewardedVideoHandler());
+        handlers.put(decodeString(1363, '\uee7b', 22).intern(), new AdMediaMetaDataHandler());
         AdKitBridge bridge = this;
-        handlers.put(decodeString(1385, '\uc7e7', 27).intern(), new ScriptBridge.CallHandler() {
+        handlers.put(decodeString(1385, '\uc7e7', 27).intern(), new Handler2() {
             @Override
-            public final Object handle(List<Object> list, CallContext callContext) {
+            public final Object handle(List<Object> list, AdConfig2 callContext) {
                 return AdKitBridge.newSnapEventForwarder(bridge, (SnapAdEventListener) list.get(0), callContext);
             }
         });
-        handlers.put(decodeString(1412, '\ud012', 39).intern(), new ScriptBridge.CallHandler() {
+        handlers.put(decodeString(1412, '\ud012', 39).intern(), new Handler2() {
             @Override
-            public final Object handle(List<Object> list, CallContext callContext) {
+            public final Object handle(List<Object> list, AdConfig2 callContext) {
                 return AdKitBridge.newPlaybackEventForwarder(bridge, (PlaybackCorePlayerEventListener) list.get(0), callContext);
             }
         });
@@ -901,7 +901,7 @@ public final class AdKitBridge extends ScriptBridge {
         }
     }
 
-    static SnapEventForwarder newSnapEventForwarder(AdKitBridge bridge, SnapAdEventListener listener, CallContext callContext) {
+    static SnapEventForwarder newSnapEventForwarder(AdKitBridge bridge, SnapAdEventListener listener, AdConfig2 callContext) {
         SnapEventForwarder forwarder = bridge.new SnapEventForwarder(listener, callContext);
         int next = stepIndex + 111;
         stepIndexAlt = next % 128;
@@ -909,7 +909,7 @@ public final class AdKitBridge extends ScriptBridge {
         return forwarder;
     }
 
-    static PlaybackEventForwarder newPlaybackEventForwarder(AdKitBridge bridge, PlaybackCorePlayerEventListener listener, CallContext callContext) {
+    static PlaybackEventForwarder newPlaybackEventForwarder(AdKitBridge bridge, PlaybackCorePlayerEventListener listener, AdConfig2 callContext) {
         PlaybackEventForwarder forwarder = bridge.new PlaybackEventForwarder(listener, callContext);
         int next = stepIndex + 95;
         stepIndexAlt = next % 128;
@@ -926,6 +926,7 @@ public final class AdKitBridge extends ScriptBridge {
 
     // Decodes a slice of the packed string table.
     private static String decodeString(int offset, char key, int length) {
+        length = Math.max(0, Math.min(length, stringTable.length - offset));
         int next = stepIndexAlt + 91;
         stepIndex = next % 128;
         if (next % 2 == 0) {}
@@ -941,6 +942,100 @@ public final class AdKitBridge extends ScriptBridge {
         return new String(chars);
     }
 
+    // The handlers that createHandlers registers, each running one of the helpers above on the
+    // script's arguments.
+    private static final class RewardedVideoHandler implements Handler2 {
+        @Override
+        public Object handle(List<Object> args, AdConfig2 script) {
+            return loadsRewardedVideoAd((AdKitTweakData) args.get(0));
+        }
+    }
+
+    private static final class PublisherSlotIdHandler implements Handler2 {
+        @Override
+        public Object handle(List<Object> args, AdConfig2 script) {
+            return getPublisherSlotId((AdKitTweakData) args.get(0));
+        }
+    }
+
+    private static final class PlaybackHandler implements Handler2 {
+        @Override
+        public Object handle(List<Object> args, AdConfig2 script) {
+            return getPlayback((AdKitPlayer) args.get(0));
+        }
+    }
+
+    private static final class SnapAdKitHandler implements Handler2 {
+        @Override
+        public Object handle(List<Object> args, AdConfig2 script) {
+            return getSnapAdKit();
+        }
+    }
+
+    private static final class AdMediaMetaDataHandler implements Handler2 {
+        @Override
+        public Object handle(List<Object> args, AdConfig2 script) {
+            return getAdMediaMetaData((AdKitAd) args.get(0));
+        }
+    }
+
+    private static final class PackageIdHandler implements Handler2 {
+        @Override
+        public Object handle(List<Object> args, AdConfig2 script) {
+            return getPackageId((AppInstallMediaMetaData) args.get(0));
+        }
+    }
+
+    private static final class AppTitleHandler implements Handler2 {
+        @Override
+        public Object handle(List<Object> args, AdConfig2 script) {
+            return getAppTitle((AppInstallMediaMetaData) args.get(0));
+        }
+    }
+
+    private static final class AppHeadlineHandler implements Handler2 {
+        @Override
+        public Object handle(List<Object> args, AdConfig2 script) {
+            return getAppBrandHeadlineMsg((AppInstallMediaMetaData) args.get(0));
+        }
+    }
+
+    private static final class BrandNameHandler implements Handler2 {
+        @Override
+        public Object handle(List<Object> args, AdConfig2 script) {
+            return getBrandName((WebViewMediaMetaData) args.get(0));
+        }
+    }
+
+    private static final class UrlHandler implements Handler2 {
+        @Override
+        public Object handle(List<Object> args, AdConfig2 script) {
+            return getUrl((WebViewMediaMetaData) args.get(0));
+        }
+    }
+
+    private static final class WebHeadlineHandler implements Handler2 {
+        @Override
+        public Object handle(List<Object> args, AdConfig2 script) {
+            return getWebBrandHeadlineMsg((WebViewMediaMetaData) args.get(0));
+        }
+    }
+
+    private static final class AssetsHandler implements Handler2 {
+        @Override
+        public Object handle(List<Object> args, AdConfig2 script) {
+            return getAssets((AdMediaMetaData) args.get(0));
+        }
+    }
+
+    private static final class ListenerSetupHandler implements Handler2 {
+        @Override
+        public Object handle(List<Object> args, AdConfig2 script) {
+            setupListener((SnapAdKit) args.get(0), (SnapAdEventListener) args.get(1));
+            return null;
+        }
+    }
+
     // Rethrows any throwable without declaring it.
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
@@ -952,9 +1047,9 @@ public final class AdKitBridge extends ScriptBridge {
         private static char[] charTable = {};
         private AdKitBridge owner = AdKitBridge.this;
         private SnapAdEventListener wrappedListener;
-        private CallContext context;
+        private AdConfig2 context;
 
-        SnapEventForwarder(SnapAdEventListener listener, CallContext callContext) {
+        SnapEventForwarder(SnapAdEventListener listener, AdConfig2 callContext) {
             wrappedListener = listener;
             context = callContext;
         }
@@ -978,7 +1073,7 @@ public final class AdKitBridge extends ScriptBridge {
         }
 
         @Override
-        public final Object getWrappedListener() {
+        public final Object getListener() {
             int next = stepIndex + 107;
             stepIndexAlt = next % 128;
             SnapAdEventListener listener;
@@ -1003,17 +1098,17 @@ public final class AdKitBridge extends ScriptBridge {
                 stepIndex = next % 128;
                 int parity = next % 2;
                 try {
-                    flagsValue = flags.getBytes("");
+                    flagsValue = flags.getBytes("ISO-8859-1");
                 } catch (Throwable e) {
                     throw rethrow(e);
                 }
             }
             byte[] flagBytes = (byte[]) flagsValue;
             int position = 0;
-            int offset = spec[0];
-            int length = spec[1];
-            int shift = spec[2];
-            int rotation = spec[3];
+            int offset = spec.length > 0 ? spec[0] : 0;
+            int length = spec.length > 1 ? spec[1] : 0;
+            int shift = spec.length > 2 ? spec[2] : 0;
+            int rotation = spec.length > 3 ? spec[3] : 0;
             char[] table = charTable;
             char[] chars = new char[length];
             System.arraycopy(table, offset, chars, 0, length);
@@ -1085,9 +1180,9 @@ public final class AdKitBridge extends ScriptBridge {
         private static long mixKey;
         private AdKitBridge owner = AdKitBridge.this;
         private PlaybackCorePlayerEventListener wrappedListener;
-        private CallContext context;
+        private AdConfig2 context;
 
-        PlaybackEventForwarder(PlaybackCorePlayerEventListener listener, CallContext context) {
+        PlaybackEventForwarder(PlaybackCorePlayerEventListener listener, AdConfig2 context) {
             wrappedListener = listener;
             this.context = context;
         }
@@ -1256,7 +1351,7 @@ public final class AdKitBridge extends ScriptBridge {
         }
 
         @Override
-        public final Object getWrappedListener() {
+        public final Object getListener() {
             int next = stepIndex + 73;
             stepIndexAlt = next % 128;
             PlaybackCorePlayerEventListener listener;

@@ -17,7 +17,7 @@ final class AdRegistry {
     static {
         for (SdkAdapterSpec adapter : new SdkAdapterSpec[] {
                 new NetworkAdapters.HyprMxOfferAdapter(), new NetworkAdapters.HyprMxPlacementAdapter(),
-                new InneractiveSupport.InneractiveNetwork(), new LsmAdapter(), new PresageAdapter()}) {
+                new AdKitAdapter(), new InneractiveSupport.InneractiveNetwork(), new LsmAdapter(), new PresageAdapter()}) {
             String name = adapter.getAdapterName();
             if (!adapters.containsKey(name)) {
                 adapters.put(name, new ArrayList<SdkAdapterSpec>());

@@ -1,0 +1,5 @@
+// Stand-in for the Snap Ad Kit SDK's AdKitAdProvider.
+package com.snap.adkit.adprovider;
+
+public class AdKitAdProvider {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Snap Ad Kit SDK's AdKitMediaResolver.
+package com.snap.adkit.adprovider;
+
+public class AdKitMediaResolver {
+}

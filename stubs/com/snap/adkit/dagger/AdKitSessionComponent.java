@@ -1,0 +1,5 @@
+// Stand-in for the Snap Ad Kit SDK's AdKitSessionComponent.
+package com.snap.adkit.dagger;
+
+public class AdKitSessionComponent {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Snap Ad Kit SDK's DaggerAdKitComponent.
+package com.snap.adkit.dagger;
+
+public class DaggerAdKitComponent {
+}

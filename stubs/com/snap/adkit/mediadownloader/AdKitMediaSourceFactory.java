@@ -1,0 +1,5 @@
+// Stand-in for the Snap Ad Kit SDK's AdKitMediaSourceFactory.
+package com.snap.adkit.mediadownloader;
+
+public class AdKitMediaSourceFactory {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Snap Ad Kit SDK's AdPlayback.
+package com.snap.adkit.playback;
+
+public class AdPlayback {
+}

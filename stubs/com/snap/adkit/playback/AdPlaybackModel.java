@@ -1,0 +1,5 @@
+// Stand-in for the Snap Ad Kit SDK's AdPlaybackModel.
+package com.snap.adkit.playback;
+
+public class AdPlaybackModel {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Snap Ad Kit SDK's AdKitRepository.
+package com.snap.adkit.repository;
+
+public class AdKitRepository {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Snap Ad Kit SDK's URLBar.
+package com.snap.adkit.ui;
+
+public class URLBar {
+}
