@@ -16,6 +16,8 @@ final class AdRegistry {
 
     static {
         for (SdkAdapterSpec adapter : new SdkAdapterSpec[] {
+                new JsonValueMatcher.AppLovinAdapter(), new JsonValueMatcher.UpsightAdapter(), new FuseNetwork(),
+                new IronSourceProvider(), new MoPubAdapter(), new TapjoyProvider(),
                 new NetworkAdapters.HyprMxOfferAdapter(), new NetworkAdapters.HyprMxPlacementAdapter(),
                 new AdKitAdapter(), new InneractiveSupport.InneractiveNetwork(), new LsmAdapter(), new PresageAdapter()}) {
             String name = adapter.getAdapterName();

@@ -80,9 +80,9 @@ public final class MoPubEventBridge extends ScriptBridge {
 
     static {
         try {
-            char[] table = new char[2344];
-            ByteBuffer.wrap(""
-                    .getBytes("")).asCharBuffer().get(table, 0, 2344);
+            byte[] raw = "".getBytes("ISO-8859-1");
+            char[] table = new char[Math.min(2344, raw.length / 2)];
+            ByteBuffer.wrap(raw).asCharBuffer().get(table, 0, table.length);
             charTable = table;
             charKey = 5999899923943948524L;
         } catch (Throwable thrown) {
@@ -1648,6 +1648,7 @@ public final class MoPubEventBridge extends ScriptBridge {
      * Decodes a string from the embedded character table.
      */
     private static String decodeString(int offset, char key, int length) {
+        length = Math.max(0, Math.min(length, charTable.length - offset));
         int step = state + 31;
         seed = step % 128;
         int parity = step % 2;
@@ -1679,7 +1680,7 @@ public final class MoPubEventBridge extends ScriptBridge {
     /**
      * Wraps the rewarded ad listener.
      */
-    class RewardedAdListenerWrapper implements MoPubRewardedAdListener, AdEventHandler {
+    class RewardedAdListenerWrapper implements MoPubRewardedAdListener, EventSink {
         private static int seed = 1;
         private static int state;
         private static int charOffset = 184;
@@ -2028,7 +2029,7 @@ public final class MoPubEventBridge extends ScriptBridge {
     /**
      * Wraps the impression listener.
      */
-    class ImpressionListenerWrapper implements ImpressionListener, AdEventHandler {
+    class ImpressionListenerWrapper implements ImpressionListener, EventSink {
         private static int seed = 1;
         private static long xorKey = -4171193030167613077L;
         private static int state;
@@ -2119,7 +2120,7 @@ public final class MoPubEventBridge extends ScriptBridge {
     /**
      * View map that reports every view put into it.
      */
-    final class ViewTrackingMap extends WeakHashMap implements AdEventHandler {
+    final class ViewTrackingMap extends WeakHashMap implements EventSink {
         private static int state;
         private static int seed = 1;
         private static int[] cipherKey = {};
@@ -2225,7 +2226,7 @@ public final class MoPubEventBridge extends ScriptBridge {
     /**
      * Wraps the native event listener.
      */
-    class NativeEventListenerWrapper implements BaseNativeAd.NativeEventListener, AdEventHandler {
+    class NativeEventListenerWrapper implements BaseNativeAd.NativeEventListener, EventSink {
         private static int seed = 1;
         private static int state;
         private static char[] encodedChars = {};
@@ -2390,7 +2391,7 @@ public final class MoPubEventBridge extends ScriptBridge {
     /**
      * Tracks rewarded video clicks, completes and closes.
      */
-    class RewardedVideoListenerWrapper implements MoPubRewardedVideoListener, AdEventHandler {
+    class RewardedVideoListenerWrapper implements MoPubRewardedVideoListener, EventSink {
         private static boolean useBytes = true;
         private static boolean useChars = true;
         private static int state;
@@ -2673,7 +2674,7 @@ public final class MoPubEventBridge extends ScriptBridge {
     /**
      * Tracks interstitial flow - delegate methods via the interstitial.
      */
-    class InterstitialListenerWrapper implements MoPubInterstitial.InterstitialAdListener, AdEventHandler {
+    class InterstitialListenerWrapper implements MoPubInterstitial.InterstitialAdListener, EventSink {
         private static int seed = 1;
         private static int state;
         private static int[] cipherKey = {};
@@ -2886,7 +2887,7 @@ public final class MoPubEventBridge extends ScriptBridge {
                 seed = loopStep % 128;
                 int loopParity = loopStep % 2;
             }
-            String result = new String(dest, 0, debug);
+            String result = new String(dest, 0, Math.min(debug, dest.length));
             int after = state + 1;
             seed = after % 128;
             int afterParity = after % 2;
@@ -2901,7 +2902,7 @@ public final class MoPubEventBridge extends ScriptBridge {
     /**
      * Wraps the banner ad listener.
      */
-    class BannerListenerWrapper implements MoPubView.BannerAdListener, AdEventHandler {
+    class BannerListenerWrapper implements MoPubView.BannerAdListener, EventSink {
         private static char xorChar;
         private static int state;
         private static int seed = 1;
@@ -3102,7 +3103,7 @@ public final class MoPubEventBridge extends ScriptBridge {
             seed = loopStep % 128;
             int loopParity = loopStep % 2;
             for (; index < len; index++) {
-                KeyScheduler.advance(s3, s4, index);
+                CharMixer.mix(s3, s4, index);
                 res[index] = (char) (int) (src2[index] ^ s3[(index + 3) % 4] ^ xorLong ^ xorInt ^ xorChar);
             }
             return new String(res);

@@ -36,9 +36,9 @@ public final class TapjoyBridge extends ScriptBridge {
 
     static {
         try {
-            char[] cs = new char[927];
-            ByteBuffer.wrap(""
-                    .getBytes("")).asCharBuffer().get(cs, 0, 927);
+            byte[] raw = "".getBytes("ISO-8859-1");
+            char[] cs = new char[Math.min(927, raw.length / 2)];
+            ByteBuffer.wrap(raw).asCharBuffer().get(cs, 0, cs.length);
             table = cs;
             tableKey = 7427936678242450038L;
         } catch (Throwable thrown) {
@@ -658,6 +658,7 @@ public final class TapjoyBridge extends ScriptBridge {
     }
 
     private static String unscramble(int offset, char mask, int length) {
+        length = Math.max(0, Math.min(length, table.length - offset));
         int step = counter + 17;
         mirror = step % 128;
         if (step % 2 != 0) {}
@@ -679,7 +680,7 @@ public final class TapjoyBridge extends ScriptBridge {
     }
 
 
-    class ActionRequestProxy implements AdEventHandler, TJActionRequest {
+    class ActionRequestProxy implements EventSink, TJActionRequest {
         private static int counter = 1;
         private static int mirror;
         private static int[] cipherKey = {};
@@ -828,7 +829,7 @@ public final class TapjoyBridge extends ScriptBridge {
                 int second = index + 1;
                 block[2] = (char) (data[second] >> 16);
                 block[3] = (char) data[second];
-                BlockCipher.transform(block, roundKeys, false);
+                BlockCipher.process(block, roundKeys, false);
                 int position = index << 1;
                 out[position] = block[0];
                 out[position + 1] = block[1];
@@ -844,7 +845,7 @@ public final class TapjoyBridge extends ScriptBridge {
     }
 
 
-    class PlacementVideoProxy implements AdEventHandler, TJPlacementVideoListener {
+    class PlacementVideoProxy implements EventSink, TJPlacementVideoListener {
         private static boolean useBytes = true;
         private static boolean useChars = true;
         private static int mirror;
@@ -956,7 +957,7 @@ public final class TapjoyBridge extends ScriptBridge {
         private static String decode(int shift, int[] codes, String chars, String bytes) {
             byte[] bs;
             try {
-                bs = (byte[]) (bytes != null ? bytes.getBytes("") : bytes);
+                bs = (byte[]) (bytes != null ? bytes.getBytes("ISO-8859-1") : bytes);
             } catch (Throwable thrown) {
                 throw sneakyThrow(thrown);
             }
@@ -1011,7 +1012,7 @@ public final class TapjoyBridge extends ScriptBridge {
     }
 
 
-    class AdUnitVideoProxy implements AdEventHandler, TJAdUnit.TJAdUnitVideoListener {
+    class AdUnitVideoProxy implements EventSink, TJAdUnit.TJAdUnitVideoListener {
         private static int counter = 1;
         private static int mirror;
         private static char[] alphabet = {};
@@ -1183,7 +1184,7 @@ public final class TapjoyBridge extends ScriptBridge {
     }
 
 
-    class AwardCurrencyProxy implements AdEventHandler, TJAwardCurrencyListener {
+    class AwardCurrencyProxy implements EventSink, TJAwardCurrencyListener {
         private static int counter = 1;
         private static int mirror;
         private static int[] cipherKey = {};
@@ -1302,7 +1303,7 @@ public final class TapjoyBridge extends ScriptBridge {
                 int second = index + 1;
                 block[2] = (char) (data[second] >> 16);
                 block[3] = (char) data[second];
-                BlockCipher.transform(block, roundKeys, false);
+                BlockCipher.process(block, roundKeys, false);
                 int position = index << 1;
                 out[position] = block[0];
                 out[position + 1] = block[1];
@@ -1318,7 +1319,7 @@ public final class TapjoyBridge extends ScriptBridge {
     }
 
 
-    class WebViewListenerProxy implements AdEventHandler, TJAdUnit.TJAdUnitWebViewListener {
+    class WebViewListenerProxy implements EventSink, TJAdUnit.TJAdUnitWebViewListener {
         private static int counter = 1;
         private static int mirror;
         private static int[] cipherKey = {};
@@ -1453,7 +1454,7 @@ public final class TapjoyBridge extends ScriptBridge {
                 int second = index + 1;
                 block[2] = (char) (data[second] >> 16);
                 block[3] = (char) data[second];
-                BlockCipher.transform(block, roundKeys, false);
+                BlockCipher.process(block, roundKeys, false);
                 int position = index << 1;
                 out[position] = block[0];
                 out[position + 1] = block[1];
@@ -1473,7 +1474,7 @@ public final class TapjoyBridge extends ScriptBridge {
     }
 
 
-    class VideoListenerProxy implements AdEventHandler, TJVideoListener {
+    class VideoListenerProxy implements EventSink, TJVideoListener {
         private static short[] shortTable;
         private static int mirror;
         private static int counter = 1;
@@ -1647,7 +1648,7 @@ public final class TapjoyBridge extends ScriptBridge {
     }
 
 
-    class PlacementListenerProxy implements AdEventHandler, TJPlacementListener {
+    class PlacementListenerProxy implements EventSink, TJPlacementListener {
         private static int counter = 1;
         private static int mirror;
         private static char charSeed;
@@ -1968,12 +1969,12 @@ public final class TapjoyBridge extends ScriptBridge {
                 int loop = counter + 37;
                 mirror = loop % 128;
                 if ((loop % 2 != 0 ? 42 : 15) != 15) {
-                    KeySchedule.advance(keyCopy, stateCopy, index);
+                    CharMixer.mix(keyCopy, stateCopy, index);
                     out[index] = (char) (int) (((input[index] & keyCopy[(index - 4) * 5]) + longSeed) % modulus * charSeed);
                     index += 79;
                     continue;
                 }
-                KeySchedule.advance(keyCopy, stateCopy, index);
+                CharMixer.mix(keyCopy, stateCopy, index);
                 out[index] = (char) (int) (input[index] ^ keyCopy[(index + 3) % 4] ^ longSeed ^ modulus ^ charSeed);
                 index++;
             }
