@@ -24,11 +24,14 @@ final class AdRegistry {
                 new Providers.AdUnitActivityProvider(), new Providers.UnityAdsProvider(), new RfmAdapter(),
                 new SmaatoAdapters.SdkAdapter(), new SmaatoAdapters.ValuesAdapter(),
                 new VungleAdapters.VungleApiAdapter(), new VungleAdapters.VungleClientAdapter(),
-                new VungleAdapters.VunglePubAdapter(), new YouAppiProvider()}) {
-            if (!adapters.containsKey(adapter.getAdapterName())) {
-                adapters.put(adapter.getAdapterName(), new ArrayList<SdkAdapterSpec>());
+                new VungleAdapters.VunglePubAdapter(), new YouAppiProvider(),
+                new NetworkAdapters.HyprMxOfferAdapter(), new NetworkAdapters.HyprMxPlacementAdapter(),
+                new AdKitAdapter(), new InneractiveSupport.InneractiveNetwork(), new LsmAdapter(), new PresageAdapter()}) {
+            String name = adapter.getAdapterName();
+            if (!adapters.containsKey(name)) {
+                adapters.put(name, new ArrayList<SdkAdapterSpec>());
             }
-            adapters.get(adapter.getAdapterName()).add(adapter);
+            adapters.get(name).add(adapter);
         }
     }
 
