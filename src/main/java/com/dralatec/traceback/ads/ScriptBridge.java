@@ -173,7 +173,7 @@ public abstract class ScriptBridge extends BaseBindings implements Invocable {
     	return null;
     }
     
-    final void dispatch(AdEventHandler thiz, AdConfig2 script, String methodName, Object... args) {
+    final void dispatch(EventSink thiz, AdConfig2 script, String methodName, Object... args) {
         try {
             List<Object> params = new ArrayList<Object>(Arrays.asList(args));
             params.add(0, thiz);
