@@ -9,6 +9,8 @@ import com.dralatec.traceback.IAgent;
 public interface SdkAdapterSpec {
     String getAdapterName();
 
+    Class getSdkClass();
+
     JsTemplates.AdapterNames getSettings();
 
     ScriptBridge createAdapter(IAgent agent);
