@@ -14,4 +14,6 @@ public interface SdkAdapterSpec {
     JsTemplates.AdapterNames getSettings();
 
     ScriptBridge createAdapter(IAgent agent);
+
+    String getVersion();
 }
