@@ -2,6 +2,8 @@ package com.dralatec.traceback;
 
 import android.os.Handler;
 
+import java.lang.reflect.Field;
+
 import com.dralatec.traceback.ads.EventSender;
 import com.dralatec.traceback.ads.JsConfig;
 import com.dralatec.traceback.ads.JsTemplates;
@@ -18,4 +20,15 @@ public interface IAgent {
     String loadAdapter(JsTemplates.AdapterNames adapterNames, JsConfig callback);
 
     void shutdown();
+
+    /**
+     * Returns the first field declared by the class that is of the given type, or null.
+     */
+    Field getFirstFieldOfType(Class owner, Class type);
+
+    /**
+     * Returns the value of the first static String field of the class that matches the pattern,
+     * or null.
+     */
+    String getFirstString(Class owner, String pattern);
 }

@@ -6,6 +6,8 @@ import android.os.HandlerThread;
 
 import com.dralatec.traceback.IAgent;
 
+import java.lang.reflect.Field;
+
 /**
  * The agent the provider hands its connectors: the event sender, the connector thread and the
  * remote adapter scripts from the settings store.
@@ -42,5 +44,21 @@ final class AgentImpl implements IAgent {
     @Override
     public void shutdown() {
         connectorThread.quitSafely();
+    }
+
+    @Override
+    public Field getFirstFieldOfType(Class owner, Class type) {
+        for (Field field : owner.getDeclaredFields()) {
+            if (field.getType() == type) {
+                field.setAccessible(true);
+                return field;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public String getFirstString(Class owner, String pattern) {
+        return ReflectionUtils.findStringFieldByPattern(owner, pattern);
     }
 }
