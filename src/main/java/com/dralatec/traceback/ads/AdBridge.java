@@ -41,7 +41,7 @@ import java.util.regex.Pattern;
 
 import org.json.JSONObject;
 
-final public class AdBridge extends AdapterInstance {
+final public class AdBridge extends ScriptBridge {
 
     public AdBridge(String name, IAgent agent) {
         super(name, agent);
@@ -379,104 +379,34 @@ final public class AdBridge extends AdapterInstance {
     final Map<String, Handler2> createHandlers() {
         Map<String, Handler2> handlerMap = new HashMap<>();
 
-        handlerMap.put(decryptString(644, '\u4df0', 9).intern(), new Handler2() {
-            @Override
-            public final Object handle(List<Object> args, AdConfig2 config) {
-                return isInterstitialSize((DTBAdSize) args.get(0));
-            }
-        });
+        handlerMap.put(decryptString(644, '\u4df0', 9).intern(), new IsInterstitialHandler());
 
-        handlerMap.put(decryptString(653, '\u4514', 23).intern(), new Handler2() {
-            @Override
-            public final Object handle(List<Object> args, AdConfig2 config) {
-                return getAppKey();
-            }
-        });
+        handlerMap.put(decryptString(653, '\u4514', 23).intern(), new AppKeyHandler());
 
-        handlerMap.put(decryptString(676, '\0', 18).intern(), new Handler2() {
-            @Override
-            public final Object handle(List<Object> args, AdConfig2 config) {
-                return getFetchFactory();
-            }
-        });
+        handlerMap.put(decryptString(676, '\0', 18).intern(), new FetchFactoryHandler());
 
-        handlerMap.put(decryptString(694, '\0', 23).intern(), new Handler2() {
-            @Override
-            public final Object handle(List<Object> args, AdConfig2 config) {
-                return getBidId((DTBAdResponse) args.get(0));
-            }
-        });
+        handlerMap.put(decryptString(694, '\0', 23).intern(), new BidIdHandler());
 
         int i = 26;
-        handlerMap.put(decryptString(717, '\uf77c', 26).intern(), new Handler2() {
-            @Override
-            public final Object handle(List<Object> args, AdConfig2 config) {
-                return getCrid((DTBAdResponse) args.get(0));
-            }
-        });
+        handlerMap.put(decryptString(717, '\uf77c', 26).intern(), new CridHandler());
 
-        handlerMap.put(decryptString(743, '\ua8d2', 25).intern(), new Handler2() {
-            @Override
-            public final Object handle(List<Object> args, AdConfig2 config) {
-                return getImpressionUrl((DTBAdResponse) args.get(0));
-            }
-        });
+        handlerMap.put(decryptString(743, '\ua8d2', 25).intern(), new ImpressionUrlHandler());
 
-        handlerMap.put(decryptString(768, '\u9571', 28).intern(), new Handler2() {
-            @Override
-            public final Object handle(List<Object> args, AdConfig2 config) {
-                return getRenderingMap((DTBAdResponse) args.get(0));
-            }
-        });
+        handlerMap.put(decryptString(768, '\u9571', 28).intern(), new RenderingMapHandler());
 
-        handlerMap.put(decryptString(796, '\0', 37).intern(), new Handler2() {
-            @Override
-            public final Object handle(List<Object> args, AdConfig2 config) {
-                return getRenderingBundle((DTBAdResponse) args.get(0));
-            }
-        });
+        handlerMap.put(decryptString(796, '\0', 37).intern(), new RenderingBundleHandler());
 
-        handlerMap.put(decryptString(833, '\u95b8', 16).intern(), new Handler2() {
-            @Override
-            public final Object handle(List<Object> args, AdConfig2 config) {
-                return getVideoCustomParams((DTBAdResponse) args.get(0));
-            }
-        });
+        handlerMap.put(decryptString(833, '\u95b8', 16).intern(), new VideoCustomParamsHandler());
 
-        handlerMap.put(decryptString(849, '\u9084', 23).intern(), new Handler2() {
-            @Override
-            public final Object handle(List<Object> args, AdConfig2 config) {
-                return getAds((DTBAdResponse) args.get(0));
-            }
-        });
+        handlerMap.put(decryptString(849, '\u9084', 23).intern(), new AdsHandler());
 
-        handlerMap.put(decryptString(872, '\0', 17).intern(), new Handler2() {
-            @Override
-            public final Object handle(List<Object> args, AdConfig2 config) {
-                return getPricePoints((DTBAdResponse) args.get(0), (DTBAdSize) args.get(1));
-            }
-        });
+        handlerMap.put(decryptString(872, '\0', 17).intern(), new PricePointsHandler());
 
-        handlerMap.put(decryptString(889, '\u7887', 15).intern(), new Handler2() {
-            @Override
-            public final Object handle(List<Object> args, AdConfig2 config) {
-                return getSlotUuid((DTBAdSize) args.get(0));
-            }
-        });
+        handlerMap.put(decryptString(889, '\u7887', 15).intern(), new SlotUuidHandler());
 
-        handlerMap.put(decryptString(904, '\0', 20).intern(), new Handler2() {
-            @Override
-            public final Object handle(List<Object> args, AdConfig2 config) {
-                return getAdType((DTBAdSize) args.get(0));
-            }
-        });
+        handlerMap.put(decryptString(904, '\0', 20).intern(), new AdTypeHandler());
 
-        handlerMap.put(decryptString(924, '\0', 22).intern(), new Handler2() {
-            @Override
-            public final Object handle(List<Object> args, AdConfig2 config) {
-                return getPubSettings((DTBAdSize) args.get(0));
-            }
-        });
+        handlerMap.put(decryptString(924, '\0', 22).intern(), new PubSettingsHandler());
 
         AdBridge bridge = this;
 
@@ -547,6 +477,104 @@ final public class AdBridge extends AdapterInstance {
             }
         }
         return handlerMap;
+    }
+
+    static final class IsInterstitialHandler implements Handler2 {
+        @Override
+        public final Object handle(List<Object> arguments, AdConfig2 script) {
+            return isInterstitialSize((DTBAdSize) arguments.get(0));
+        }
+    }
+
+    static final class AppKeyHandler implements Handler2 {
+        @Override
+        public final Object handle(List<Object> arguments, AdConfig2 script) {
+            return getAppKey();
+        }
+    }
+
+    static final class FetchFactoryHandler implements Handler2 {
+        @Override
+        public final Object handle(List<Object> arguments, AdConfig2 script) {
+            return getFetchFactory();
+        }
+    }
+
+    static final class BidIdHandler implements Handler2 {
+        @Override
+        public final Object handle(List<Object> arguments, AdConfig2 script) {
+            return getBidId((DTBAdResponse) arguments.get(0));
+        }
+    }
+
+    static final class CridHandler implements Handler2 {
+        @Override
+        public final Object handle(List<Object> arguments, AdConfig2 script) {
+            return getCrid((DTBAdResponse) arguments.get(0));
+        }
+    }
+
+    static final class ImpressionUrlHandler implements Handler2 {
+        @Override
+        public final Object handle(List<Object> arguments, AdConfig2 script) {
+            return getImpressionUrl((DTBAdResponse) arguments.get(0));
+        }
+    }
+
+    static final class RenderingMapHandler implements Handler2 {
+        @Override
+        public final Object handle(List<Object> arguments, AdConfig2 script) {
+            return getRenderingMap((DTBAdResponse) arguments.get(0));
+        }
+    }
+
+    static final class RenderingBundleHandler implements Handler2 {
+        @Override
+        public final Object handle(List<Object> arguments, AdConfig2 script) {
+            return getRenderingBundle((DTBAdResponse) arguments.get(0));
+        }
+    }
+
+    static final class VideoCustomParamsHandler implements Handler2 {
+        @Override
+        public final Object handle(List<Object> arguments, AdConfig2 script) {
+            return getVideoCustomParams((DTBAdResponse) arguments.get(0));
+        }
+    }
+
+    static final class AdsHandler implements Handler2 {
+        @Override
+        public final Object handle(List<Object> arguments, AdConfig2 script) {
+            return getAds((DTBAdResponse) arguments.get(0));
+        }
+    }
+
+    static final class PricePointsHandler implements Handler2 {
+        @Override
+        public final Object handle(List<Object> arguments, AdConfig2 script) {
+            return getPricePoints((DTBAdResponse) arguments.get(0), (DTBAdSize) arguments.get(1));
+        }
+    }
+
+    static final class SlotUuidHandler implements Handler2 {
+        @Override
+        public final Object handle(List<Object> arguments, AdConfig2 script) {
+            return getSlotUuid((DTBAdSize) arguments.get(0));
+        }
+    }
+
+    static final class AdTypeHandler implements Handler2 {
+        @Override
+        public final Object handle(List<Object> arguments, AdConfig2 script) {
+            return getAdType((DTBAdSize) arguments.get(0));
+        }
+    }
+
+    static final class PubSettingsHandler implements Handler2 {
+        @Override
+        public final Object handle(List<Object> arguments, AdConfig2 script) {
+            return getPubSettings((DTBAdSize) arguments.get(0));
+        }
     }
 
     static boolean isInterstitial(DTBAdSize adSize) {
@@ -910,7 +938,7 @@ final public class AdBridge extends AdapterInstance {
         private AdConfig2 context;
 
         @Override
-        public final Object asSelf() {
+        public final Object getListener() {
             int i = counter + 51;
             lastIndex = i % 128;
             if (i % 2 != 0) {
@@ -1129,21 +1157,21 @@ final public class AdBridge extends AdapterInstance {
                         result[k] = (char) (first - shift);
                         result[next] = (char) (second - shift);
                     } else {
-                        int row1 = CharMath.modA(first, key);
-                        int col1 = CharMath.modB(first, key);
-                        int row2 = CharMath.modA(second, key);
-                        int col2 = CharMath.modB(second, key);
+                        int row1 = CharMath.row(first, key);
+                        int col1 = CharMath.column(first, key);
+                        int row2 = CharMath.row(second, key);
+                        int col2 = CharMath.column(second, key);
                         if (col1 != col2) {
                             if (row1 == row2) {
-                                int shiftedCol1 = CharMath.invert(col1, key);
-                                int shiftedCol2 = CharMath.invert(col2, key);
-                                int index1 = CharMath.lookup(row1, shiftedCol1, key);
-                                int index2 = CharMath.lookup(row2, shiftedCol2, key);
+                                int shiftedCol1 = CharMath.wrap(col1, key);
+                                int shiftedCol2 = CharMath.wrap(col2, key);
+                                int index1 = CharMath.combine(row1, shiftedCol1, key);
+                                int index2 = CharMath.combine(row2, shiftedCol2, key);
                                 result[k] = table[index1];
                                 result[next] = table[index2];
                             } else {
-                                int index1 = CharMath.lookup(row1, col2, key);
-                                int index2 = CharMath.lookup(row2, col1, key);
+                                int index1 = CharMath.combine(row1, col2, key);
+                                int index2 = CharMath.combine(row2, col1, key);
                                 result[k] = table[index1];
                                 result[next] = table[index2];
                             }
@@ -1151,10 +1179,10 @@ final public class AdBridge extends AdapterInstance {
                             int i10 = lastIndex + 55;
                             counter = i10 % 128;
                             int i11 = i10 % 2;
-                            int shiftedRow1 = CharMath.invert(row1, key);
-                            int shiftedRow2 = CharMath.invert(row2, key);
-                            int index1 = CharMath.lookup(shiftedRow1, col1, key);
-                            int index2 = CharMath.lookup(shiftedRow2, col2, key);
+                            int shiftedRow1 = CharMath.wrap(row1, key);
+                            int shiftedRow2 = CharMath.wrap(row2, key);
+                            int index1 = CharMath.combine(shiftedRow1, col1, key);
+                            int index2 = CharMath.combine(shiftedRow2, col2, key);
                             result[k] = table[index1];
                             result[next] = table[index2];
                         }
@@ -1179,7 +1207,7 @@ final public class AdBridge extends AdapterInstance {
         private AdConfig2 context;
 
         @Override
-        public final Object asSelf() {
+        public final Object getListener() {
             int i = counter + 91;
             lastIndex = i % 128;
             if (i % 2 != 0) {
@@ -1434,7 +1462,7 @@ final public class AdBridge extends AdapterInstance {
         private AdConfig2 context;
 
         @Override
-        public final Object asSelf()
+        public final Object getListener()
         {
             int i = counter + 99;
             lastIndex = i % 128;
@@ -1689,7 +1717,7 @@ final public class AdBridge extends AdapterInstance {
         private AdConfig2 context;
 
         @Override
-        public final Object asSelf() {
+        public final Object getListener() {
             int i = lastIndex + 73;
             int i1 = counter = i % 128;
             int i2 = i % 2;
@@ -1950,7 +1978,7 @@ final public class AdBridge extends AdapterInstance {
         private AdConfig2 context;
 
         @Override
-        public final Object asSelf() {
+        public final Object getListener() {
             int i = counter + 121;
             lastIndex = i % 128;
             if (i % 2 != 0) {
@@ -2051,7 +2079,7 @@ final public class AdBridge extends AdapterInstance {
         }
 
         @Override
-        public final Object asSelf()
+        public final Object getListener()
         {
             int i = counter;
             int i1 = i + 11;
@@ -2129,7 +2157,7 @@ final public class AdBridge extends AdapterInstance {
         private AdConfig2 context;
 
         @Override
-        public final Object asSelf() {
+        public final Object getListener() {
             int i = counter + 67;
             int i1 = lastIndex = i % 128;
             int i2 = i % 2;
@@ -2398,7 +2426,7 @@ final public class AdBridge extends AdapterInstance {
         private AdConfig2 context;
 
         @Override
-        public final Object asSelf()
+        public final Object getListener()
         {
             int i = lastIndex + 105;
             int i1 = i % 128;

@@ -41,7 +41,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeSet;
 
-final public class AerServAdapter extends AdapterInstance {
+final public class AerServAdapter extends ScriptBridge {
     static int rotationB = 1;
     static int rotationA = 0;
     private static char[] encodedChars;
@@ -75,7 +75,7 @@ final public class AerServAdapter extends AdapterInstance {
 
     // Looks up the SDK class that stands for the given name.
     @Override
-    final Class resolveClass(final String str) {
+    final Class findClass(final String str) {
         int index = 6;
         found: {
             switch (str.hashCode()) {
@@ -1064,7 +1064,7 @@ final public class AerServAdapter extends AdapterInstance {
         throw (T) thrown;
     }
 
-    class CompanionListenerProxy implements CompanionAdListener, AdEventHandler {
+    class CompanionListenerProxy implements CompanionAdListener, EventSink {
         private static int rotationA = 0;
         private static int rotationB = 1;
         private static long decodeKey = -2636148470179242423L;
@@ -1113,7 +1113,7 @@ final public class AerServAdapter extends AdapterInstance {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             rotationB = (rotationA + 43) % 128;
             final CompanionAdListener wrapped = this.wrapped;
             final int step = rotationA + 13;
@@ -1126,7 +1126,7 @@ final public class AerServAdapter extends AdapterInstance {
 
         private static String decode(final String s) {
             final char[] chars = s != null ? s.toCharArray() : null;
-            final char[] decoded = CharCodec.transform(decodeKey, chars);
+            final char[] decoded = CharPermuter.permute(decodeKey, chars);
             int index = 4;
             while (index < decoded.length) {
                 rotationA = (rotationB + 123) % 128;
@@ -1138,7 +1138,7 @@ final public class AerServAdapter extends AdapterInstance {
         }
     }
 
-    class VpaidListenerProxy implements VpaidPlayerListener, AdEventHandler {
+    class VpaidListenerProxy implements VpaidPlayerListener, EventSink {
         private static int rotationA = 0;
         private static int rotationB = 1;
         private static char[] encodedChars = {};
@@ -1230,7 +1230,7 @@ final public class AerServAdapter extends AdapterInstance {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             final int step = rotationA + 89;
             rotationB = step % 128;
             Object o;
@@ -1260,7 +1260,7 @@ final public class AerServAdapter extends AdapterInstance {
         }
     }
 
-    class VastListenerProxy implements VastPlayerListener, AdEventHandler {
+    class VastListenerProxy implements VastPlayerListener, EventSink {
         private static int rotationA = 0;
         private static int rotationB = 1;
         private static long decodeKey = 1932056584670527777L;
@@ -1408,7 +1408,7 @@ final public class AerServAdapter extends AdapterInstance {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             rotationA = (rotationB + 47) % 128;
             final VastPlayerListener wrapped = this.wrapped;
             rotationA = (rotationB + 39) % 128;
@@ -1417,7 +1417,7 @@ final public class AerServAdapter extends AdapterInstance {
 
         private static String decode(final String s) {
             final char[] chars = s != null ? s.toCharArray() : null;
-            final char[] decoded = CharCodec.transform(decodeKey, chars);
+            final char[] decoded = CharPermuter.permute(decodeKey, chars);
             rotationA = (rotationB + 81) % 128;
             int index = 4;
             while (index < decoded.length) {
@@ -1437,7 +1437,7 @@ final public class AerServAdapter extends AdapterInstance {
         }
     }
 
-    class EventListenerProxy implements AerServEventListener, AdEventHandler {
+    class EventListenerProxy implements AerServEventListener, EventSink {
         private static int rotationA = 0;
         private static int rotationB = 1;
         private static long decodeKey = -8280844319113675465L;
@@ -1460,7 +1460,7 @@ final public class AerServAdapter extends AdapterInstance {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             rotationB = (rotationA + 75) % 128;
             final AerServEventListener wrapped = this.wrapped;
             rotationA = (rotationB + 51) % 128;
@@ -1474,7 +1474,7 @@ final public class AerServAdapter extends AdapterInstance {
                 rotationA = (rotationB + 111) % 128;
                 chars = s.toCharArray();
             }
-            final char[] decoded = CharCodec.transform(decodeKey, chars);
+            final char[] decoded = CharPermuter.permute(decodeKey, chars);
             for (int index = 4; index < decoded.length; index++) {
                 decoded[index] = (char) (int) (decoded[index] ^ decoded[index % 4] ^ (index - 4) * decodeKey);
             }
@@ -1482,7 +1482,7 @@ final public class AerServAdapter extends AdapterInstance {
         }
     }
 
-    class PlayPauseProxy implements PlayPauseListener, AdEventHandler {
+    class PlayPauseProxy implements PlayPauseListener, EventSink {
         private static int rotationA;
         private static int rotationB = 1;
         private static char gridKey = '\u0004';
@@ -1527,7 +1527,7 @@ final public class AerServAdapter extends AdapterInstance {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             rotationA = (rotationB + 61) % 128;
             final PlayPauseListener wrapped = this.wrapped;
             rotationB = (rotationA + 111) % 128;
@@ -1566,25 +1566,25 @@ final public class AerServAdapter extends AdapterInstance {
                         output[pos] = (char) (first - shift);
                         output[nextPos] = (char) (second - shift);
                     } else {
-                        final int firstRow = GridCodec.row(first, key);
-                        final int firstColumn = GridCodec.column(first, key);
-                        final int secondRow = GridCodec.row(second, key);
-                        final int secondColumn = GridCodec.column(second, key);
+                        final int firstRow = CharMath.row(first, key);
+                        final int firstColumn = CharMath.column(first, key);
+                        final int secondRow = CharMath.row(second, key);
+                        final int secondColumn = CharMath.column(second, key);
                         if (firstColumn == secondColumn) {
                             rotationB = (rotationA + 85) % 128;
-                            final int shiftedFirst = GridCodec.next(firstRow, key);
-                            final int shiftedSecond = GridCodec.next(secondRow, key);
-                            output[pos] = table[GridCodec.index(shiftedFirst, firstColumn, key)];
-                            output[nextPos] = table[GridCodec.index(shiftedSecond, secondColumn, key)];
+                            final int shiftedFirst = CharMath.wrap(firstRow, key);
+                            final int shiftedSecond = CharMath.wrap(secondRow, key);
+                            output[pos] = table[CharMath.combine(shiftedFirst, firstColumn, key)];
+                            output[nextPos] = table[CharMath.combine(shiftedSecond, secondColumn, key)];
                         } else if (firstRow == secondRow) {
                             rotationA = (rotationB + 3) % 128;
-                            final int shiftedFirst = GridCodec.next(firstColumn, key);
-                            final int shiftedSecond = GridCodec.next(secondColumn, key);
-                            output[pos] = table[GridCodec.index(firstRow, shiftedFirst, key)];
-                            output[nextPos] = table[GridCodec.index(secondRow, shiftedSecond, key)];
+                            final int shiftedFirst = CharMath.wrap(firstColumn, key);
+                            final int shiftedSecond = CharMath.wrap(secondColumn, key);
+                            output[pos] = table[CharMath.combine(firstRow, shiftedFirst, key)];
+                            output[nextPos] = table[CharMath.combine(secondRow, shiftedSecond, key)];
                         } else {
-                            output[pos] = table[GridCodec.index(firstRow, secondColumn, key)];
-                            output[nextPos] = table[GridCodec.index(secondRow, firstColumn, key)];
+                            output[pos] = table[CharMath.combine(firstRow, secondColumn, key)];
+                            output[nextPos] = table[CharMath.combine(secondRow, firstColumn, key)];
                         }
                     }
                     pos += 2;

@@ -67,7 +67,7 @@ public final class AmazonAdapter implements SdkAdapterSpec {
     }
 
     @Override
-    public final AdapterInstance createAdapter(IAgent agent) {
+    public final ScriptBridge createAdapter(IAgent agent) {
         AdBridge adBridge = new AdBridge(decode(new int[]{}, null, true).intern(), agent);
         int next = predicateSeed + 47;
         predicateState = next % 128;

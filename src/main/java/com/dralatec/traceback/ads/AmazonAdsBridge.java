@@ -307,7 +307,7 @@ public final class AmazonAdsBridge
     }
 
     class AdListenerWrapper
-            implements AdListener, AdEventHandler {
+            implements AdListener, EventSink {
         private static int indexE = 1;
         private static int counterE;
         private static long keyE = -3500834181315447444L;
@@ -461,7 +461,7 @@ public final class AmazonAdsBridge
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             int counter = counterE + 23;
             indexE = counter % 128;
             AdListener listener;
@@ -522,7 +522,7 @@ public final class AmazonAdsBridge
     }
 
     class AdActivityWrapper
-            implements AdActivity.AdActivityAdapter, AdEventHandler {
+            implements AdActivity.AdActivityAdapter, EventSink {
         private static int indexA;
         private static int counterA = 1;
         private static char[] tableA = {};
@@ -824,7 +824,7 @@ public final class AmazonAdsBridge
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             int counter = counterA + 47;
             indexA = counter % 128;
             AdActivity.AdActivityAdapter adapter;

@@ -68,7 +68,7 @@ public final class FacebookAdapter implements SdkAdapterSpec {
     }
 
     @Override
-    public final AdapterInstance createAdapter(IAgent agent) {
+    public final ScriptBridge createAdapter(IAgent agent) {
         FacebookAdsBridge adsBridge = new FacebookAdsBridge(decode(8, 253, 6, true, "").intern(), agent);
         int position = base + 115;
         turn = position % 128;

@@ -38,7 +38,7 @@ import java.util.WeakHashMap;
   * A bridge between Traceback and the Facebook Audience Network SDK: resolves SDK classes and wraps its ad listeners.
   */
 
-public final class FacebookAdsBridge extends AdapterInstance {
+public final class FacebookAdsBridge extends ScriptBridge {
 
   // Sequence counters that drive the opaque branches below.
   static int sequenceB;
@@ -348,86 +348,86 @@ public final class FacebookAdsBridge extends AdapterInstance {
   }
 
   @Override
-  final Map<String, AdapterInstance.Handler> createHandlers() {
-    Map<String, AdapterInstance.Handler> map = new HashMap<>();
-    map.put(decodeString(451, '\u230b', 24).intern(), new AdapterInstance.Handler() {
+  final Map<String, Handler2> createHandlers() {
+    Map<String, Handler2> map = new HashMap<>();
+    map.put(decodeString(451, '\u230b', 24).intern(), new Handler2() {
         @Override
-        public final Object handle(List<Object> args, AdConfig config) {
+        public final Object handle(List<Object> args, AdConfig2 config) {
           return adViewPlacementId((AdView) args.get(0));
         }
     });
-    map.put(decodeString(475, '\0', 20).intern(), new AdapterInstance.Handler() {
+    map.put(decodeString(475, '\0', 20).intern(), new Handler2() {
         @Override
-        public final Object handle(List<Object> args, AdConfig config) {
+        public final Object handle(List<Object> args, AdConfig2 config) {
           return adPlacementId((Ad) args.get(0));
         }
     });
     FacebookAdsBridge bridge = this;
-    map.put(decodeString(495, '\u7f26', 18).intern(), new AdapterInstance.Handler() {
+    map.put(decodeString(495, '\u7f26', 18).intern(), new Handler2() {
         @Override
-        public final Object handle(List<Object> args, AdConfig config) {
+        public final Object handle(List<Object> args, AdConfig2 config) {
           return wrapAdListener(bridge, (AdListener) args.get(0), config);
         }
     });
-    map.put(decodeString(513, '\u627c', 13).intern(), new AdapterInstance.Handler() {
+    map.put(decodeString(513, '\u627c', 13).intern(), new Handler2() {
         @Override
-        public final Object handle(List<Object> args, AdConfig config) {
+        public final Object handle(List<Object> args, AdConfig2 config) {
           setAdViewListener((AdView) args.get(0), (AdListenerWrapper) args.get(1));
           return null;
         }
     });
-    map.put(decodeString(526, '\0', 37).intern(), new AdapterInstance.Handler() {
+    map.put(decodeString(526, '\0', 37).intern(), new Handler2() {
         @Override
-        public final Object handle(List<Object> args, AdConfig config) {
+        public final Object handle(List<Object> args, AdConfig2 config) {
           return decodeHandlerName();
         }
     });
-    map.put(decodeString(563, '\ufe6b', 42).intern(), new AdapterInstance.Handler() {
+    map.put(decodeString(563, '\ufe6b', 42).intern(), new Handler2() {
         @Override
-        public final Object handle(List<Object> args, AdConfig config) {
+        public final Object handle(List<Object> args, AdConfig2 config) {
           return decodeHandlerLabel();
         }
     });
-    map.put(decodeString(605, '\uef48', 30).intern(), new AdapterInstance.Handler() {
+    map.put(decodeString(605, '\uef48', 30).intern(), new Handler2() {
         @Override
-        public final Object handle(List<Object> args, AdConfig config) {
+        public final Object handle(List<Object> args, AdConfig2 config) {
           return wrapInterstitialListener(bridge, (InterstitialAdListener) args.get(0), config);
         }
     });
-    map.put(decodeString(635, '\0', 24).intern(), new AdapterInstance.Handler() {
+    map.put(decodeString(635, '\0', 24).intern(), new Handler2() {
         @Override
-        public final Object handle(List<Object> args, AdConfig config) {
+        public final Object handle(List<Object> args, AdConfig2 config) {
           setInterstitialListener((InterstitialAd) args.get(0), (InterstitialAdListenerWrapper) args.get(1));
           return null;
         }
     });
-    map.put(decodeString(659, '\0', 16).intern(), new AdapterInstance.Handler() {
+    map.put(decodeString(659, '\0', 16).intern(), new Handler2() {
         @Override
-        public final Object handle(List<Object> args, AdConfig config) {
+        public final Object handle(List<Object> args, AdConfig2 config) {
           return obtainDynamicLoader();
         }
     });
-    map.put(decodeString(675, '\0', 16).intern(), new AdapterInstance.Handler() {
+    map.put(decodeString(675, '\0', 16).intern(), new Handler2() {
         @Override
-        public final Object handle(List<Object> args, AdConfig config) {
+        public final Object handle(List<Object> args, AdConfig2 config) {
           return adapterPlacementType((AdAdapter) args.get(0));
         }
     });
-    map.put(decodeString(691, '\u9cc5', 24).intern(), new AdapterInstance.Handler() {
+    map.put(decodeString(691, '\u9cc5', 24).intern(), new Handler2() {
         @Override
-        public final Object handle(List<Object> args, AdConfig config) {
+        public final Object handle(List<Object> args, AdConfig2 config) {
           return wrapNativeListener(bridge, (NativeAdListener) args.get(0), config);
         }
     });
-    map.put(decodeString(715, '\0', 27).intern(), new AdapterInstance.Handler() {
+    map.put(decodeString(715, '\0', 27).intern(), new Handler2() {
         @Override
-        public final Object handle(List<Object> args, AdConfig config) {
+        public final Object handle(List<Object> args, AdConfig2 config) {
           return wrapViewMap(bridge, (WeakHashMap) args.get(0), config);
         }
     });
-    map.put(decodeString(742, '\u46eb', 31).intern(), new AdapterInstance.Handler() {
+    map.put(decodeString(742, '\u46eb', 31).intern(), new Handler2() {
         @Override
-        public final Object handle(List<Object> args, AdConfig config) {
+        public final Object handle(List<Object> args, AdConfig2 config) {
           return wrapRewardedVideoListener(bridge, (RewardedVideoAdListener) args.get(0), config);
         }
     });
@@ -516,7 +516,7 @@ public final class FacebookAdsBridge extends AdapterInstance {
     }
   }
 
-  static AdListenerWrapper wrapAdListener(FacebookAdsBridge bridge, AdListener listener, AdConfig config) {
+  static AdListenerWrapper wrapAdListener(FacebookAdsBridge bridge, AdListener listener, AdConfig2 config) {
     AdListenerWrapper wrapper = bridge.new AdListenerWrapper(listener, config);
     int step = sequenceB + 47;
     sequenceA = step % 128;
@@ -588,7 +588,7 @@ public final class FacebookAdsBridge extends AdapterInstance {
     return label;
   }
 
-  static InterstitialAdListenerWrapper wrapInterstitialListener(FacebookAdsBridge bridge, InterstitialAdListener listener, AdConfig config) {
+  static InterstitialAdListenerWrapper wrapInterstitialListener(FacebookAdsBridge bridge, InterstitialAdListener listener, AdConfig2 config) {
     InterstitialAdListenerWrapper wrapper = bridge.new InterstitialAdListenerWrapper(listener, config);
     int step = sequenceA + 89;
     sequenceB = step % 128;
@@ -637,7 +637,7 @@ public final class FacebookAdsBridge extends AdapterInstance {
     return placementType;
   }
 
-  static NativeAdListenerWrapper wrapNativeListener(FacebookAdsBridge bridge, NativeAdListener listener, AdConfig config) {
+  static NativeAdListenerWrapper wrapNativeListener(FacebookAdsBridge bridge, NativeAdListener listener, AdConfig2 config) {
     NativeAdListenerWrapper wrapper = bridge.new NativeAdListenerWrapper(listener, config);
     int step = sequenceB + 111;
     sequenceA = step % 128;
@@ -652,7 +652,7 @@ public final class FacebookAdsBridge extends AdapterInstance {
     }
   }
 
-  static WeakHashMap wrapViewMap(FacebookAdsBridge bridge, WeakHashMap map, AdConfig config) {
+  static WeakHashMap wrapViewMap(FacebookAdsBridge bridge, WeakHashMap map, AdConfig2 config) {
     ViewReferenceMap viewMap = bridge.new ViewReferenceMap(map, config);
     int step = sequenceA + 15;
     sequenceB = step % 128;
@@ -660,7 +660,7 @@ public final class FacebookAdsBridge extends AdapterInstance {
     return viewMap;
   }
 
-  static RewardedVideoListenerWrapper wrapRewardedVideoListener(FacebookAdsBridge bridge, RewardedVideoAdListener listener, AdConfig config) {
+  static RewardedVideoListenerWrapper wrapRewardedVideoListener(FacebookAdsBridge bridge, RewardedVideoAdListener listener, AdConfig2 config) {
     RewardedVideoListenerWrapper wrapper = bridge.new RewardedVideoListenerWrapper(listener, config);
     int step = sequenceA + 45;
     sequenceB = step % 128;
@@ -710,15 +710,15 @@ public final class FacebookAdsBridge extends AdapterInstance {
     throw (T) t;
   }
 
-  class RewardedVideoListenerWrapper implements RewardedVideoAdListener, AdEventHandler {
+  class RewardedVideoListenerWrapper implements RewardedVideoAdListener, EventSink {
     private static int counterA = 1;
     private static int counterB;
     private static char[] decodeTable = {};
     private FacebookAdsBridge owner;
     private RewardedVideoAdListener listener;
-    private AdConfig callback;
+    private AdConfig2 callback;
 
-    RewardedVideoListenerWrapper(RewardedVideoAdListener listener, AdConfig callback) {
+    RewardedVideoListenerWrapper(RewardedVideoAdListener listener, AdConfig2 callback) {
       super();
       this.owner = FacebookAdsBridge.this;
       this.listener = listener;
@@ -820,7 +820,7 @@ public final class FacebookAdsBridge extends AdapterInstance {
       counterB = step % 128;
       if (step % 2 != 0) {
         FacebookAdsBridge bridge = owner;
-        AdConfig config = callback;
+        AdConfig2 config = callback;
         String event = decodeText(new int[]{},
                 "",
                 false).intern();
@@ -1018,7 +1018,7 @@ public final class FacebookAdsBridge extends AdapterInstance {
     }
   }
 
-  class ViewReferenceMap extends WeakHashMap implements AdEventHandler {
+  class ViewReferenceMap extends WeakHashMap implements EventSink {
     private static int counterA = 1;
     private static short[] shortTable;
     private static int counterB;
@@ -1026,7 +1026,7 @@ public final class FacebookAdsBridge extends AdapterInstance {
     private static byte[] byteTable = {};
     private static int saltA = -302382425;
     private static int saltB = 988929397;
-    private AdConfig callback;
+    private AdConfig2 callback;
 
     @Override
     public Object put(Object key, Object value) {
@@ -1062,7 +1062,7 @@ public final class FacebookAdsBridge extends AdapterInstance {
       return this;
     }
 
-    public ViewReferenceMap(WeakHashMap<View, WeakReference<Object>> map, AdConfig callback) {
+    public ViewReferenceMap(WeakHashMap<View, WeakReference<Object>> map, AdConfig2 callback) {
       super(map);
       this.callback = callback;
     }
@@ -1132,7 +1132,7 @@ public final class FacebookAdsBridge extends AdapterInstance {
     }
   }
 
-  class NativeAdListenerWrapper implements NativeAdListener, AdEventHandler {
+  class NativeAdListenerWrapper implements NativeAdListener, EventSink {
     private static char charA = '\ua2cc';
     private static int counterA = 1;
     private static int counterB;
@@ -1141,9 +1141,9 @@ public final class FacebookAdsBridge extends AdapterInstance {
     private static char charD = '\u6053';
     private FacebookAdsBridge owner;
     private NativeAdListener listener;
-    private AdConfig callback;
+    private AdConfig2 callback;
 
-    NativeAdListenerWrapper(NativeAdListener listener, AdConfig callback) {
+    NativeAdListenerWrapper(NativeAdListener listener, AdConfig2 callback) {
       super();
       this.owner = FacebookAdsBridge.this;
       this.listener = listener;
@@ -1156,7 +1156,7 @@ public final class FacebookAdsBridge extends AdapterInstance {
       counterA = step % 128;
       if ((step % 2 == 0 ? 1 : 0) != 0) {
         FacebookAdsBridge bridge = this.owner;
-        AdConfig config = callback;
+        AdConfig2 config = callback;
         String event = decodeChars("")
                 .intern();
         Object[] args = new Object[0];
@@ -1240,7 +1240,7 @@ public final class FacebookAdsBridge extends AdapterInstance {
       int one = 1;
       if ((parity != 0 ? 44 : 1) != 1) {
         FacebookAdsBridge bridge = this.owner;
-        AdConfig config = callback;
+        AdConfig2 config = callback;
         String event = decodeChars("")
                 .intern();
         Object[] args = new Object[0];
@@ -1283,7 +1283,7 @@ public final class FacebookAdsBridge extends AdapterInstance {
         }
       } else {
         FacebookAdsBridge bridge = this.owner;
-        AdConfig config = callback;
+        AdConfig2 config = callback;
         String event = decodeChars("")
                 .intern();
         Object[] args = new Object[0];
@@ -1341,7 +1341,7 @@ public final class FacebookAdsBridge extends AdapterInstance {
         xor[0] = in[i];
         int next = i + 1;
         xor[1] = in[next];
-        CharCipher.decodePair(xor, charD, charC, charB, charA);
+        CharCipher.transform(xor, charD, charC, charB, charA);
         out[i] = xor[0];
         out[next] = xor[1];
       }
@@ -1354,7 +1354,7 @@ public final class FacebookAdsBridge extends AdapterInstance {
     }
   }
 
-  class InterstitialAdListenerWrapper implements InterstitialAdListener, AdEventHandler {
+  class InterstitialAdListenerWrapper implements InterstitialAdListener, EventSink {
     private static int counterB;
     private static short[] shortTable;
     private static int counterA = 1;
@@ -1364,9 +1364,9 @@ public final class FacebookAdsBridge extends AdapterInstance {
     private static int saltB = -766070849;
     private FacebookAdsBridge owner;
     private InterstitialAdListener listener;
-    private AdConfig callback;
+    private AdConfig2 callback;
 
-    InterstitialAdListenerWrapper(InterstitialAdListener listener, AdConfig callback) {
+    InterstitialAdListenerWrapper(InterstitialAdListener listener, AdConfig2 callback) {
       super();
       this.owner = FacebookAdsBridge.this;
       this.listener = listener;
@@ -1386,7 +1386,7 @@ public final class FacebookAdsBridge extends AdapterInstance {
         }
       } else {
         FacebookAdsBridge bridge = owner;
-        AdConfig config = callback;
+        AdConfig2 config = callback;
         String event = decodeText((short) 1, 126, (byte) 0, 766070922, -1369185216).intern();
         Object[] args = new Object[0];
         args[0] = ad;
@@ -1409,7 +1409,7 @@ public final class FacebookAdsBridge extends AdapterInstance {
       int zero = 0;
       if (parity != 0) {
         FacebookAdsBridge bridge = owner;
-        AdConfig config = callback;
+        AdConfig2 config = callback;
         String event = decodeText((short) 0, 55, (byte) 1, 766070922, -1369185170).intern();
         Object[] args = new Object[0];
         args[1] = ad;
@@ -1465,7 +1465,7 @@ public final class FacebookAdsBridge extends AdapterInstance {
       forward: {
         if ((parity != 0 ? 0 : 1) != 1) {
           FacebookAdsBridge bridge = owner;
-          AdConfig config = callback;
+          AdConfig2 config = callback;
           String event = decodeText((short) 1, 12, (byte) 1, 766070922, -1369185094).intern();
           Object[] args = new Object[1];
           args[1] = ad;
@@ -1622,7 +1622,7 @@ public final class FacebookAdsBridge extends AdapterInstance {
     }
   }
 
-  class AdListenerWrapper implements AdListener, AdEventHandler {
+  class AdListenerWrapper implements AdListener, EventSink {
     private static int counterB;
     private static int counterA = 1;
     private static boolean flagA = true;
@@ -1631,9 +1631,9 @@ public final class FacebookAdsBridge extends AdapterInstance {
     private static char[] charTable = {};
     private FacebookAdsBridge owner;
     private AdListener listener;
-    private AdConfig callback;
+    private AdConfig2 callback;
 
-    AdListenerWrapper(AdListener listener, AdConfig callback) {
+    AdListenerWrapper(AdListener listener, AdConfig2 callback) {
       super();
       owner = FacebookAdsBridge.this;
       this.listener = listener;
@@ -1649,7 +1649,7 @@ public final class FacebookAdsBridge extends AdapterInstance {
       forward: {
         if (parity != 0) {
           FacebookAdsBridge bridge = owner;
-          AdConfig config = callback;
+          AdConfig2 config = callback;
           String event = decodeSegments(117, null, null,
                   "")
                   .intern();
@@ -1690,7 +1690,7 @@ public final class FacebookAdsBridge extends AdapterInstance {
     @Override
     public void onAdLoaded(Ad ad) {
       FacebookAdsBridge bridge = owner;
-      AdConfig config = callback;
+      AdConfig2 config = callback;
       String event = decodeSegments(127, null, null,
               "")
               .intern();

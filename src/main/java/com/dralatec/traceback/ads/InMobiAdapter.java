@@ -25,7 +25,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class InMobiAdapter extends AdapterInstance {
+public class InMobiAdapter extends ScriptBridge {
     static int flipIndex;
     static int flipCount = 1;
     private static char[] stringTable;
@@ -762,7 +762,7 @@ public class InMobiAdapter extends AdapterInstance {
                 pair[0] = chars[index];
                 int next = index + 1;
                 pair[1] = chars[next];
-                ComparePoints.AfterPC(pair, cipherKey1, cipherKey2, cipherKey3, cipherKey4);
+                CharCipher.transform(pair, cipherKey1, cipherKey2, cipherKey3, cipherKey4);
                 decoded[index] = pair[0];
                 decoded[next] = pair[1];
             }
@@ -775,7 +775,7 @@ public class InMobiAdapter extends AdapterInstance {
             return result;
         }
 
-        final class BannerListener implements InMobiBanner.BannerAdListener, AdEventHandler {
+        final class BannerListener implements InMobiBanner.BannerAdListener, EventSink {
             private static int flipIndex = 1;
             private static int flipCount;
             private static char[] stringTable = {};
@@ -1066,7 +1066,7 @@ public class InMobiAdapter extends AdapterInstance {
             }
         }
 
-        final class InterstitialListener2 implements InMobiInterstitial.InterstitialAdListener2, AdEventHandler {
+        final class InterstitialListener2 implements InMobiInterstitial.InterstitialAdListener2, EventSink {
             private static int flipCount;
             private static int flipIndex = 1;
             private static char[] stringTable = {};
@@ -1365,7 +1365,7 @@ public class InMobiAdapter extends AdapterInstance {
         }
     }
 
-    class VideoListenerProxy extends VideoEventListener implements AdEventHandler {
+    class VideoListenerProxy extends VideoEventListener implements EventSink {
         private static int flipCount;
         private static int flipIndex = 1;
         private static char charKey;
@@ -1500,7 +1500,7 @@ public class InMobiAdapter extends AdapterInstance {
             int length = input.length;
             char[] output = new char[length];
             for (; index < length; index++) {
-                StreamCipher.advance(state, keyCopy, index);
+                CharMixer.mix(state, keyCopy, index);
                 output[index] = (char) (int) (input[index] ^ state[(index + 3) % 4] ^ longKey ^ intKey ^ charKey);
             }
             String result = new String(output);
@@ -1515,7 +1515,7 @@ public class InMobiAdapter extends AdapterInstance {
         }
     }
 
-    class NativeListenerProxy extends NativeAdEventListener implements AdEventHandler {
+    class NativeListenerProxy extends NativeAdEventListener implements EventSink {
         private static int flipIndex = 1;
         private static int flipCount;
         private static char[] stringTable;
@@ -1908,7 +1908,7 @@ public class InMobiAdapter extends AdapterInstance {
         }
     }
 
-    class InterstitialListenerProxy extends InterstitialAdEventListener implements AdEventHandler {
+    class InterstitialListenerProxy extends InterstitialAdEventListener implements EventSink {
         private static int flipIndex = 1;
         private static int flipCount;
         private static char[] stringTable;
@@ -2411,7 +2411,7 @@ public class InMobiAdapter extends AdapterInstance {
         }
     }
 
-    class BannerListenerProxy extends BannerAdEventListener implements AdEventHandler {
+    class BannerListenerProxy extends BannerAdEventListener implements EventSink {
         private static int flipCount;
         private static int flipIndex = 1;
         private static char[] stringTable = {};

@@ -1,0 +1,5 @@
+// Stand-in for the AerServ SDK (UrlBuilder).
+package com.aerserv.sdk.utils;
+
+public final class UrlBuilder {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Amazon Publisher Services SDK (AdType).
+package com.amazon.device.ads;
+
+public enum AdType {
+    DISPLAY, INTERSTITIAL, VIDEO
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Facebook Audience Network SDK (AdSettings).
+package com.facebook.ads;
+
+public class AdSettings {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Facebook Audience Network SDK (BuildConfig).
+package com.facebook.ads;
+
+public final class BuildConfig {
+}

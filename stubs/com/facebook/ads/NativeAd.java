@@ -1,0 +1,8 @@
+// Stand-in for the Facebook Audience Network SDK (NativeAd).
+package com.facebook.ads;
+
+public class NativeAd extends NativeAdBase {
+    public NativeAd(String placementId) {
+        super(placementId);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Facebook Audience Network SDK (NativeBannerAd).
+package com.facebook.ads;
+
+public class NativeBannerAd extends NativeAdBase {
+    public NativeBannerAd(String placementId) {
+        super(placementId);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the InMobi Ads SDK (InMobiAdRequest).
+package com.inmobi.ads;
+
+public class InMobiAdRequest {
+}

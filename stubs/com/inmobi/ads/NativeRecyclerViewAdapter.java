@@ -1,0 +1,5 @@
+// Stand-in for the InMobi Ads SDK (NativeRecyclerViewAdapter).
+package com.inmobi.ads;
+
+public class NativeRecyclerViewAdapter {
+}

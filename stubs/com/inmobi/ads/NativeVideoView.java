@@ -1,0 +1,5 @@
+// Stand-in for the InMobi Ads SDK (NativeVideoView).
+package com.inmobi.ads;
+
+public class NativeVideoView {
+}

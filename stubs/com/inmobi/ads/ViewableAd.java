@@ -1,0 +1,5 @@
+// Stand-in for the InMobi Ads SDK (ViewableAd).
+package com.inmobi.ads;
+
+public class ViewableAd {
+}
