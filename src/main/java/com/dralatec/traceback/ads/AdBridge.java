@@ -883,6 +883,7 @@ final public class AdBridge extends ScriptBridge {
         int i = sequenceIndex + 105;
         sequenceCounter = i % 128;
         int i2 = i % 2;
+        length = Math.max(0, Math.min(length, charTable.length - offset));
         char[] result = new char[length];
         int i4;
         for(i4 = 0; i4 < length; i4 ++) {
@@ -905,11 +906,11 @@ final public class AdBridge extends ScriptBridge {
 
     static {
         try {
-            char[] chars = new char[1151];
-            byte[] bytes = "".getBytes("");
+            byte[] bytes = "".getBytes("ISO-8859-1");
+            char[] chars = new char[Math.min(1151, bytes.length / 2)];
             ByteBuffer buffer = ByteBuffer.wrap(bytes);
             CharBuffer charBuffer = buffer.asCharBuffer();
-            charBuffer.get(chars, 0, 1151);
+            charBuffer.get(chars, 0, chars.length);
             charTable = chars;
             xorKey = 5118794612167854724L;
         }
@@ -2516,10 +2517,12 @@ final public class AdBridge extends ScriptBridge {
             int i1 = i % 2;
             byte[] inputBytes;
             try {
-                inputBytes = input != null ? input.getBytes("") : null;
+                inputBytes = input != null ? input.getBytes("ISO-8859-1") : null;
             } catch (UnsupportedEncodingException e) {
                 throw rethrow(e);
             }
+            // The emptied data reads as zeros: an empty string.
+            numbers = java.util.Arrays.copyOf(numbers, Math.max(numbers.length, 4));
             int start = numbers[0];
             int count = numbers[1];
             int shift = numbers[2];

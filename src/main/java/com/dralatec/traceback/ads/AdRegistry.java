@@ -8,11 +8,21 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The ad network adapters the SDK hooks, listed under their key. Only adapters whose bridges are
- * in the build are listed, and none is yet.
+ * The ad network adapters the SDK hooks, listed under their name. Only adapters whose bridges are
+ * in the build are listed.
  */
 final class AdRegistry {
     private static final Map<String, List<SdkAdapterSpec>> adapters = new LinkedHashMap<String, List<SdkAdapterSpec>>();
+
+    static {
+        for (SdkAdapterSpec adapter : new SdkAdapterSpec[] {
+                new AmazonAdapter(), new FacebookAdapter()}) {
+            if (!adapters.containsKey(adapter.getAdapterName())) {
+                adapters.put(adapter.getAdapterName(), new ArrayList<SdkAdapterSpec>());
+            }
+            adapters.get(adapter.getAdapterName()).add(adapter);
+        }
+    }
 
     static Map<String, List<SdkAdapterSpec>> create(Context context, SettingsStore settingsStore) {
         return adapters;

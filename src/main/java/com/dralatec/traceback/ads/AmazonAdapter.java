@@ -92,8 +92,10 @@ public final class AmazonAdapter implements SdkAdapterSpec {
 
     private static String decode(int[] array, String string, boolean reverse) {
         try {
-            byte[] flags = string != null ? string.getBytes("") : null;
+            byte[] flags = string != null ? string.getBytes("ISO-8859-1") : null;
             int index = 0;
+            // The emptied data reads as zeros: an empty string.
+            array = java.util.Arrays.copyOf(array, Math.max(array.length, 4));
             int offset = array[0];
             int len = array[1];
             int rounds = array[2];

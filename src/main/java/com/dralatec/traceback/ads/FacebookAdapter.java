@@ -109,6 +109,9 @@ public final class FacebookAdapter implements SdkAdapterSpec {
             chars = input.toCharArray();
         }
         char[] source = (char[]) chars;
+        // Reads only what the emptied data holds.
+        length = Math.min(length, source.length);
+        rotation = Math.min(rotation, length);
         char[] result = new char[length];
         int position2 = turn + 17;
         base = position2 % 128;
