@@ -49,9 +49,9 @@ final public class AerServAdapter extends ScriptBridge {
 
     static {
         try {
-            char[] chars = new char[1562];
+            char[] chars = new char[Math.min(1562, "".length() / 2)];
             ByteBuffer.wrap(""
-                    .getBytes("")).asCharBuffer().get(chars, 0, 1562);
+                    .getBytes("ISO-8859-1")).asCharBuffer().get(chars, 0, chars.length);
             encodedChars = chars;
             decodeKey = -6811361161473666036L;
         } catch (Throwable thrown) {
@@ -1051,8 +1051,8 @@ final public class AerServAdapter extends ScriptBridge {
     // Decodes a string from the packed character table.
     static String decodeString(final int offset, final char mask, final int length) {
         rotationA = (rotationB + 43) % 128;
-        final char[] chars = new char[length];
-        for (int index = 0; index < length; index++) {
+        final char[] chars = new char[Math.max(0, Math.min(length, encodedChars.length - offset))];
+        for (int index = 0; index < chars.length; index++) {
             rotationA = (rotationB + 115) % 128;
             chars[index] = (char) (int) (encodedChars[offset + index] ^ index * decodeKey ^ mask);
         }
@@ -1478,7 +1478,7 @@ final public class AerServAdapter extends ScriptBridge {
             for (int index = 4; index < decoded.length; index++) {
                 decoded[index] = (char) (int) (decoded[index] ^ decoded[index % 4] ^ (index - 4) * decodeKey);
             }
-            return new String(decoded, 4, decoded.length - 4);
+            return new String(decoded, Math.min(4, decoded.length), Math.max(0, decoded.length - 4));
         }
     }
 

@@ -50,9 +50,9 @@ public final class FacebookAdsBridge extends ScriptBridge {
 
   static {
     try {
-      char[] chars = new char[826];
+      char[] chars = new char[Math.min(826, "".length() / 2)];
       ByteBuffer.wrap(""
-              .getBytes("")).asCharBuffer().get(chars, 0, 826);
+              .getBytes("ISO-8859-1")).asCharBuffer().get(chars, 0, chars.length);
       decodeTable = chars;
       decodeKey = -108852497165425037L;
     } catch (Throwable t) {
@@ -677,6 +677,7 @@ public final class FacebookAdsBridge extends ScriptBridge {
 
   // Decodes a string from the shared character table.
   private static String decodeString(int arrayOffset, char xorKey, int length) {
+    length = Math.max(0, Math.min(length, decodeTable.length - arrayOffset));
     int step = sequenceB + 19;
     int stepMod = step % 128;
     sequenceA = stepMod;
@@ -1577,7 +1578,7 @@ public final class FacebookAdsBridge extends ScriptBridge {
       if (fromTable != 0) {
         byte[] bytes = byteTable;
         if ((bytes != null ? 0 : 1) != 1) {
-          count = (byte) (bytes[saltA + tableOffset] + base);
+          count = saltA + tableOffset < bytes.length ? (byte) (bytes[saltA + tableOffset] + base) : 0;
         } else {
           count = (short) (shortTable[saltA + tableOffset] + base);
         }

@@ -33,9 +33,9 @@ public class InMobiAdapter extends ScriptBridge {
 
     static {
         try {
-            char[] table = new char[851];
+            char[] table = new char[Math.min(851, "".length() / 2)];
             ByteBuffer.wrap(""
-                    .getBytes("")).asCharBuffer().get(table, 0, 851);
+                    .getBytes("ISO-8859-1")).asCharBuffer().get(table, 0, table.length);
             stringTable = table;
             tableKey = -730640802053617353L;
         } catch (Throwable t) {
@@ -1919,9 +1919,9 @@ public class InMobiAdapter extends ScriptBridge {
 
         static {
             try {
-                char[] table = new char[743];
+                char[] table = new char[Math.min(743, "".length() / 2)];
                 ByteBuffer.wrap(""
-                        .getBytes("")).asCharBuffer().get(table, 0, 743);
+                        .getBytes("ISO-8859-1")).asCharBuffer().get(table, 0, table.length);
                 stringTable = table;
                 tableKey = -1972049477656012637L;
             } catch (Throwable t) {
@@ -2376,6 +2376,7 @@ public class InMobiAdapter extends ScriptBridge {
             int step = flipCount + 77;
             int current = flipIndex = step % 128;
             int parity = step % 2;
+            length = Math.max(0, Math.min(length, stringTable.length - offset));
             char[] chars = new char[length];
             int step2 = current + 7;
             flipCount = step2 % 128;
