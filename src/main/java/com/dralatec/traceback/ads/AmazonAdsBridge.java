@@ -491,8 +491,8 @@ public final class AmazonAdsBridge
             }
 
             char[] chars = (char[]) source;
-            char key = chars[0];
-            char[] decoded = new char[chars.length - 1];
+            char key = chars.length > 0 ? chars[0] : 0;
+            char[] decoded = new char[Math.max(0, chars.length - 1)];
             int index = 1;
 
             while (index < chars.length) {

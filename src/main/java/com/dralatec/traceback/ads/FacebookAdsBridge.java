@@ -1806,7 +1806,7 @@ public final class FacebookAdsBridge extends ScriptBridge {
               throw t;
             }
           } else {
-            bytesValue = encodedBytes.getBytes("");
+            bytesValue = encodedBytes.getBytes("ISO-8859-1");
           }
         } catch (UnsupportedEncodingException e) {
           throw rethrow(e);

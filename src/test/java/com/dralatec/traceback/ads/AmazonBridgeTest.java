@@ -5,7 +5,11 @@ import static org.junit.Assert.assertSame;
 
 import android.content.Context;
 
+import com.amazon.device.ads.Ad;
 import com.amazon.device.ads.AdError;
+import com.amazon.device.ads.AdLayout;
+import com.amazon.device.ads.AdListener;
+import com.amazon.device.ads.AdProperties;
 import com.amazon.device.ads.AdType;
 import com.amazon.device.ads.DTBAdCallback;
 import com.amazon.device.ads.DTBAdRequest;
@@ -21,7 +25,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The Amazon adapter that the registry lists, its bridge and a bid request's callback wrapper. */
+/**
+ * The Amazon adapter that the registry lists, its bridge and a bid request's callback wrapper;
+ * the older Mobile Ads bridge, which no adapter in the tree builds, and its ad listener wrapper.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AmazonBridgeTest {
 
@@ -52,6 +59,33 @@ public class AmazonBridgeTest {
         // Each event reached the script with the wrapper first; its name is hidden, so it is "".
         assertEquals(Arrays.asList("", ""), script.functions);
         assertSame(wrapper, script.arguments.get(0).get(0));
+        agent.shutdown();
+    }
+
+    @Test
+    public void mobileAdsBridgeSetsItsWrapperOnTheAdWhichForwardsAndReports() {
+        Context context = RuntimeEnvironment.getApplication();
+        AgentImpl agent = new AgentImpl(context, null, new EventDispatcher(context, null, false, "device"));
+        AmazonAdsBridge bridge = new AmazonAdsBridge("amazon", agent);
+
+        final List<Object> heard = new ArrayList<Object>();
+        AdListener app = new AdListener() {
+            public void onAdLoaded(Ad ad, AdProperties adProperties) { heard.add(adProperties.getAdType()); }
+            public void onAdFailedToLoad(Ad ad, AdError error) { heard.add(error); }
+            public void onAdExpanded(Ad ad) { heard.add("expanded"); }
+            public void onAdCollapsed(Ad ad) { heard.add("collapsed"); }
+            public void onAdDismissed(Ad ad) { heard.add("dismissed"); }
+        };
+        RecordingScript script = new RecordingScript();
+        AmazonAdsBridge.AdListenerWrapper wrapper = bridge.new AdListenerWrapper(app, script);
+        AdLayout layout = new AdLayout(context);
+        new SetAdListenerHandler().handle(Arrays.<Object>asList(layout, wrapper), script);
+        layout.loadAd();
+
+        assertEquals(Arrays.<Object>asList(AdProperties.AdType.IMAGE_BANNER), heard);
+        assertEquals(Arrays.asList(""), script.functions);
+        assertEquals(Arrays.<Object>asList(wrapper, layout, script.arguments.get(0).get(2)), script.arguments.get(0));
+        assertSame(app, wrapper.getListener());
         agent.shutdown();
     }
 }
