@@ -16,6 +16,8 @@ final class AdRegistry {
 
     static {
         for (SdkAdapterSpec adapter : new SdkAdapterSpec[] {
+                new JsonValueMatcher.AppLovinAdapter(), new JsonValueMatcher.UpsightAdapter(), new FuseNetwork(),
+                new IronSourceProvider(), new MoPubAdapter(), new TapjoyProvider(),
                 new AmazonAdapter(), new FacebookAdapter()}) {
             if (!adapters.containsKey(adapter.getAdapterName())) {
                 adapters.put(adapter.getAdapterName(), new ArrayList<SdkAdapterSpec>());
