@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** Rules the four bridges rest on: the Amazon bridge's handlers, hidden names, absent app listeners. */
 @RunWith(RobolectricTestRunner.class)
-public class AdBridgeRulesTest {
+public class NetworkBridgeRulesTest {
 
     private final RecordingScript script = new RecordingScript();
 
