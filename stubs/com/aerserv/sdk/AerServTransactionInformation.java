@@ -2,11 +2,7 @@
 package com.aerserv.sdk;
 
 public class AerServTransactionInformation {
-    private final String adSourceName;
-
-    public AerServTransactionInformation(String adSourceName) {
-        this.adSourceName = adSourceName;
-    }
+    private String adSourceName;
 
     public String getAdSourceName() {
         return adSourceName;

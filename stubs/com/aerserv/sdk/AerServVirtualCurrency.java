@@ -4,19 +4,11 @@ package com.aerserv.sdk;
 import java.math.BigDecimal;
 
 public class AerServVirtualCurrency {
-    private final String name;
-    private final BigDecimal amount;
-    private final String buyerName;
-    private final BigDecimal buyerPrice;
-    private final boolean enabled;
-
-    public AerServVirtualCurrency(String name, BigDecimal amount, String buyerName, BigDecimal buyerPrice, boolean enabled) {
-        this.name = name;
-        this.amount = amount;
-        this.buyerName = buyerName;
-        this.buyerPrice = buyerPrice;
-        this.enabled = enabled;
-    }
+    private String name;
+    private BigDecimal amount;
+    private String buyerName;
+    private BigDecimal buyerPrice;
+    private boolean enabled;
 
     public String getName() {
         return name;

@@ -2,7 +2,4 @@
 package com.facebook.ads;
 
 public class NativeAd extends NativeAdBase {
-    public NativeAd(String placementId) {
-        super(placementId);
-    }
 }

@@ -2,11 +2,7 @@
 package com.facebook.ads;
 
 public abstract class NativeAdBase implements Ad {
-    private final String placementId;
-
-    protected NativeAdBase(String placementId) {
-        this.placementId = placementId;
-    }
+    private String placementId;
 
     @Override
     public String getPlacementId() {

@@ -2,7 +2,4 @@
 package com.facebook.ads;
 
 public class NativeBannerAd extends NativeAdBase {
-    public NativeBannerAd(String placementId) {
-        super(placementId);
-    }
 }

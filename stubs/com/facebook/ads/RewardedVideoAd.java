@@ -2,11 +2,7 @@
 package com.facebook.ads;
 
 public class RewardedVideoAd implements Ad {
-    private final String placementId;
-
-    public RewardedVideoAd(String placementId) {
-        this.placementId = placementId;
-    }
+    private String placementId;
 
     @Override
     public String getPlacementId() {

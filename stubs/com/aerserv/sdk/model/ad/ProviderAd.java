@@ -2,11 +2,7 @@
 package com.aerserv.sdk.model.ad;
 
 public class ProviderAd {
-    private final AdType adType;
-
-    public ProviderAd(AdType adType) {
-        this.adType = adType;
-    }
+    private AdType adType;
 
     public AdType getAdType() {
         return adType;
