@@ -26,7 +26,8 @@ final class AdRegistry {
                 new VungleAdapters.VungleApiAdapter(), new VungleAdapters.VungleClientAdapter(),
                 new VungleAdapters.VunglePubAdapter(), new YouAppiProvider(),
                 new NetworkAdapters.HyprMxOfferAdapter(), new NetworkAdapters.HyprMxPlacementAdapter(),
-                new AdKitAdapter(), new InneractiveSupport.InneractiveNetwork(), new LsmAdapter(), new PresageAdapter()}) {
+                new AdKitAdapter(), new InneractiveSupport.InneractiveNetwork(), new LsmAdapter(), new PresageAdapter(),
+                new AmazonAdapter(), new FacebookAdapter()}) {
             String name = adapter.getAdapterName();
             if (!adapters.containsKey(name)) {
                 adapters.put(name, new ArrayList<SdkAdapterSpec>());

@@ -68,7 +68,7 @@ public final class FacebookAdapter implements SdkAdapterSpec {
     }
 
     @Override
-    public final AdapterInstance createAdapter(IAgent agent) {
+    public final ScriptBridge createAdapter(IAgent agent) {
         FacebookAdsBridge adsBridge = new FacebookAdsBridge(decode(8, 253, 6, true, "").intern(), agent);
         int position = base + 115;
         turn = position % 128;
@@ -109,6 +109,9 @@ public final class FacebookAdapter implements SdkAdapterSpec {
             chars = input.toCharArray();
         }
         char[] source = (char[]) chars;
+        // Reads only what the emptied data holds.
+        length = Math.min(length, source.length);
+        rotation = Math.min(rotation, length);
         char[] result = new char[length];
         int position2 = turn + 17;
         base = position2 % 128;
