@@ -1,16 +1,17 @@
-package com.dralatec.traceback;
+package com.dralatec.traceback.ads;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
 
-import com.dralatec.traceback.ads.TracebackSdk;
+import com.dralatec.traceback.DralatecConfig;
+import com.dralatec.traceback.DralatecTraceback;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +38,11 @@ public class SdkStartTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(List.of(true), heard);
-        assertNotNull(TracebackSdk.getInstance().getAdsProvider());
+        // AdsProvider.start loaded the networks that AdRegistry lists, all under their hidden name
+        // "": with no ad config from the SDK's server, AdCheckTask finds no permission for it and
+        // stores its empty entry, so no adapter is created.
+        AdsProvider ads = TracebackSdk.getInstance().getAdsProvider();
+        assertEquals(Set.of(""), ads.getAdsJson().keySet());
+        assertEquals(1, ads.getAdsJson().get("").length());
     }
 }
