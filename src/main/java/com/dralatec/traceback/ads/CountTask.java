@@ -14,7 +14,12 @@ final class CountTask extends SafeRunnable {
     @Override
     public final void safeRun() {
         int count = manager.store.countForKey(new StringBuilder().append(manager.keyPrefix).append(decodeLabel("")).toString());
-        ThreadPoster.runOnMainThread(new CountTask$5(this, count));
+        ThreadPoster.runOnMainThread(new SafeRunnable() {
+            @Override
+            public final void safeRun() {
+                listener.onCount(count);
+            }
+        });
     }
 
     // Decodes an obfuscated string two chars at a time; the first decoded char holds the length
@@ -28,14 +33,14 @@ final class CountTask extends SafeRunnable {
             part[0] = label[i];
             part[1] = label[i + 1];
 
-            PairCipher.decryptPair(part, charKeyC, charKeyB, charKeyD, charKeyA);
+            CharCipher.transform(part, charKeyC, charKeyB, charKeyD, charKeyA);
 
             decoded[i] = part[0];
             decoded[i + 1] = part[1];
         }
 
-        int length = decoded[0];
-        return new String(decoded, 1, length);
+        int length = decoded.length > 0 ? decoded[0] : 0;
+        return new String(decoded, Math.min(1, decoded.length), length);
     }
 
     private static char charKeyA = '\ucb7b';

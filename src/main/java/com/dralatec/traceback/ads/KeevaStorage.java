@@ -167,6 +167,6 @@ public final class KeevaStorage {
         for (int index = 4; index < permutation.length; index++) {
             permutation[index] = (char) (permutation[index] ^ permutation[index % 4] ^ (index - 4) * saltKey);
         }
-        return new String(permutation, 4, permutation.length - 4);
+        return new String(permutation, Math.min(4, permutation.length), Math.max(0, permutation.length - 4));
     }
 }

@@ -101,7 +101,7 @@ public final class RecordCache {
             copy.put(decodeString(71, '\000', 4).intern(), false);
             opCounter = (opState + 57) % 128;
         } catch (JSONException e) {
-            Logger.error(decodeString(75, '\u83fa', 17).intern(), decodeString(92, '\ud3c7', 38).intern() + e.getLocalizedMessage());
+            SdkLog.error(decodeString(75, '\u83fa', 17).intern(), decodeString(92, '\ud3c7', 38).intern() + e.getLocalizedMessage());
         }
         this.remote.putValue(decodeString(181, '\000', 19).intern() + packageName, copy.toString());
         opState = (opCounter + 95) % 128;
@@ -134,7 +134,7 @@ public final class RecordCache {
                     expired.add(key);
                 }
             } catch (JSONException e) {
-                Logger.error(decodeString(75, '\u83fa', 17).intern(), decodeString(131, '\000', 50).intern() + e.getLocalizedMessage());
+                SdkLog.error(decodeString(75, '\u83fa', 17).intern(), decodeString(131, '\000', 50).intern() + e.getLocalizedMessage());
                 continue;
             }
             opState = (opCounter + 99) % 128;
@@ -191,9 +191,9 @@ public final class RecordCache {
     }
 
     static String decodeString(int offset, char mask, int length) {
-        char[] chars = new char[length];
+        char[] chars = new char[Math.max(0, Math.min(length, keyChars.length - offset))];
         opCounter = (opState + 25) % 128;
-        for (int i = 0; i < length; i++) {
+        for (int i = 0; i < chars.length; i++) {
             chars[i] = (char) (int) (keyChars[offset + i] ^ i * keySeed ^ mask);
         }
         String result = new String(chars);
@@ -246,7 +246,7 @@ public final class RecordCache {
                     records.put(packageName, record);
                     state = (counter + 11) % 128;
                 } catch (JSONException e) {
-                    Logger.error(decode("", 17, (byte) 68).intern(), decode("", 49, (byte) 66).intern() + e.getLocalizedMessage());
+                    SdkLog.error(decode("", 17, (byte) 68).intern(), decode("", 49, (byte) 66).intern() + e.getLocalizedMessage());
                 }
                 remoteOf(cache).removeValueAsync(RecordCache.keyFor(packageName));
             }
@@ -270,6 +270,7 @@ public final class RecordCache {
                 source = encoded.toCharArray();
                 counter = (state + 3) % 128;
             }
+            length = Math.min(length, source.length);
             char[] grid = gridChars;
             char size = gridSize;
             char[] result = new char[length];
@@ -283,29 +284,29 @@ public final class RecordCache {
                     int pair = index + 1;
                     char second = source[pair];
                     if (first != second) {
-                        int firstRow = CharGrid.rowOf(first, size);
-                        int firstColumn = CharGrid.columnOf(first, size);
-                        int secondRow = CharGrid.rowOf(second, size);
-                        int secondColumn = CharGrid.columnOf(second, size);
+                        int firstRow = PairCipher.rowOf(first, size);
+                        int firstColumn = PairCipher.columnOf(first, size);
+                        int secondRow = PairCipher.rowOf(second, size);
+                        int secondColumn = PairCipher.columnOf(second, size);
                         if (firstColumn == secondColumn) {
                             counter = (state + 93) % 128;
-                            int firstNext = CharGrid.next(firstRow, size);
-                            int secondNext = CharGrid.next(secondRow, size);
-                            int firstCell = CharGrid.cellAt(firstNext, firstColumn, size);
-                            int secondCell = CharGrid.cellAt(secondNext, secondColumn, size);
+                            int firstNext = PairCipher.nextCoordinate(firstRow, size);
+                            int secondNext = PairCipher.nextCoordinate(secondRow, size);
+                            int firstCell = PairCipher.cellIndex(firstNext, firstColumn, size);
+                            int secondCell = PairCipher.cellIndex(secondNext, secondColumn, size);
                             result[index] = grid[firstCell];
                             result[pair] = grid[secondCell];
                         } else if (firstRow != secondRow) {
-                            int firstCell = CharGrid.cellAt(firstRow, secondColumn, size);
-                            int secondCell = CharGrid.cellAt(secondRow, firstColumn, size);
+                            int firstCell = PairCipher.cellIndex(firstRow, secondColumn, size);
+                            int secondCell = PairCipher.cellIndex(secondRow, firstColumn, size);
                             result[index] = grid[firstCell];
                             result[pair] = grid[secondCell];
                             counter = (state + 23) % 128;
                         } else {
-                            int firstNext = CharGrid.next(firstColumn, size);
-                            int secondNext = CharGrid.next(secondColumn, size);
-                            int firstCell = CharGrid.cellAt(firstRow, firstNext, size);
-                            int secondCell = CharGrid.cellAt(secondRow, secondNext, size);
+                            int firstNext = PairCipher.nextCoordinate(firstColumn, size);
+                            int secondNext = PairCipher.nextCoordinate(secondColumn, size);
+                            int firstCell = PairCipher.cellIndex(firstRow, firstNext, size);
+                            int secondCell = PairCipher.cellIndex(secondRow, secondNext, size);
                             result[index] = grid[firstCell];
                             result[pair] = grid[secondCell];
                         }
@@ -367,6 +368,7 @@ public final class RecordCache {
                     int trap = ((Object[]) null).length;
                 }
             }
+            params = java.util.Arrays.copyOf(params, Math.max(4, params.length));
             int offset = params[0];
             int length = params[1];
             int shift = params[2];

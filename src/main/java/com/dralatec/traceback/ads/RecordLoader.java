@@ -33,28 +33,39 @@ final class RecordLoader extends SafeRunnable {
                 JsonHolder record = new JsonHolder(jsonObject.getJSONObject(decodeKey(new int[]{}, "", true)), jsonObject.getString(decodeKey(new int[]{}, "", true)));
                 records.add(record);
             } catch (Exception e) {
-                Logger.log(new StringBuilder().append(RecordManager.unpackString(new int[]{}, 14)).append(manager.storeName).append(RecordManager.unpackString(new int[]{}, 1)).toString(),
-                        decodeKey(new int[]{}, "", true), new StringBuilder().append(decodeKey(new int[]{}, "", false)).append(data).toString());
+                SdkLog.error(new StringBuilder().append(RecordManager.unpackString(new int[]{}, 14)).append(manager.storeName).append(RecordManager.unpackString(new int[]{}, 1)).toString(),
+                        decodeKey(new int[]{}, "", true) + new StringBuilder().append(decodeKey(new int[]{}, "", false)).append(data).toString());
             }
         }
 
-        ThreadPoster.runOnMainThread(new RecordLoader$5(this, records));
+        ThreadPoster.runOnMainThread(new SafeRunnable() {
+            @Override
+            public final void safeRun() {
+                listener.onRecords(records);
+            }
+        });
     }
 
     @Override
     public final void onThrowableCaught(Throwable th) {
         super.onThrowableCaught(th);
-        ThreadPoster.runOnMainThread(new RecordLoader$1(this));
+        ThreadPoster.runOnMainThread(new SafeRunnable() {
+            @Override
+            public final void safeRun() {
+                listener.onRecords(new ArrayList<JsonHolder>());
+            }
+        });
     }
 
     // Decodes an obfuscated string taken from the char table
     private static String decodeKey(int[] keyData, String text, boolean direction) {
         byte[] bytes;
         try {
-            bytes = text == null ? null : text.getBytes("");
+            bytes = text == null ? null : text.getBytes("ISO-8859-1");
         } catch (UnsupportedEncodingException e) {
             throw rethrow(e);
         }
+        keyData = java.util.Arrays.copyOf(keyData, Math.max(4, keyData.length));
         int length = keyData[0];
         int size = keyData[1];
         int offset = keyData[2];

@@ -55,7 +55,7 @@ public final class RecordManager {
                 if (manager.store.countForKey(new StringBuilder().append(manager.keyPrefix).append(decryptString(1, 162, 1, false, "")).toString()) <= manager.maxRecords) {
                     String string = new StringBuilder().append(manager.keyPrefix).append(record.getId()).toString();
                     if (TextUtils.isEmpty(string)) {
-                        Logger.log(new StringBuilder().append(RecordManager.unpackString(new int[]{}, 14)).append(manager.storeName).append(RecordManager.unpackString(new int[]{}, 1)).toString(), decryptString(12, 219, 8, false, ""), decryptString(45, 209, 15, false, ""));
+                        SdkLog.error(new StringBuilder().append(RecordManager.unpackString(new int[]{}, 14)).append(manager.storeName).append(RecordManager.unpackString(new int[]{}, 1)).toString(), decryptString(12, 219, 8, false, "") + decryptString(45, 209, 15, false, ""));
                         return;
                     }
                     String jSONObject;
@@ -65,7 +65,7 @@ public final class RecordManager {
                         e.printStackTrace();
                         return;
                     }
-                    Logger.logJson(new StringBuilder().append(RecordManager.unpackString(new int[]{}, 14)).append(manager.storeName).append(RecordManager.unpackString(new int[]{}, 1)).toString(), decryptString(12, 219, 8, false, ""), decryptString(15, 213, 3, true, ""), jSONObject, true);
+                    SdkLog.debug(new StringBuilder().append(RecordManager.unpackString(new int[]{}, 14)).append(manager.storeName).append(RecordManager.unpackString(new int[]{}, 1)).toString(), decryptString(12, 219, 8, false, "") + decryptString(15, 213, 3, true, "") + jSONObject);
                     manager.store.putValue(string, jSONObject);
                 }
                 if (runnable != null) {
@@ -83,6 +83,8 @@ public final class RecordManager {
                 } else {
                     cs = data.toCharArray();
                 }
+                length = Math.min(length, cs.length);
+                rotation = Math.min(rotation, length);
 
                 char[] result = new char[length];
                 for (int j = 0; j < length; j++) {
@@ -134,7 +136,7 @@ public final class RecordManager {
             block[1] = (char) packed[index];
             block[2] = (char) (packed[index + 1] >> 16);
             block[3] = (char) packed[index + 1];
-            BlockCipher.decryptBlock(block, key, false);
+            BlockCipher.process(block, key, false);
             outIndex = index << 1;
             out[outIndex] = block[0];
             out[outIndex + 1] = block[1];
@@ -142,7 +144,7 @@ public final class RecordManager {
             out[outIndex + 3] = block[3];
         }
 
-        return new String(out, 0, length);
+        return new String(out, 0, Math.min(length, out.length));
     }
 
     private static int[] keyTable = new int[]{};

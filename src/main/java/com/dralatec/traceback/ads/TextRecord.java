@@ -114,7 +114,7 @@ public final class TextRecord {
         char[] out = new char[n];
 
         for (int i = 0; i < n; i++) {
-            CharMixer.mixState(state, deviceKey, i);
+            CharMixer.mix(state, deviceKey, i);
 
             int decoded = seed[i] ^ state[(i + 3) % 4];
             decoded ^= seedLong;

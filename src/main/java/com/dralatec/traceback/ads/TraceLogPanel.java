@@ -33,7 +33,7 @@ public final class TraceLogPanel extends RelativeLayout implements Animator.Anim
     private ListView listView;
     private boolean minimized;
     private TraceEntryAdapter adapter;
-    private List<DialogData> entries;
+    private List<TraceRecord> entries;
     // Branch-state counters
     private static int flowSeed;
     private static int flowState = 1;
@@ -53,7 +53,7 @@ public final class TraceLogPanel extends RelativeLayout implements Animator.Anim
                 ViewGroup.LayoutParams
                         .WRAP_CONTENT, Gravity.BOTTOM | Gravity.END));
 
-        this.entries = new ArrayList<DialogData>(20);
+        this.entries = new ArrayList<TraceRecord>(20);
         this.minimizedWidth = (int)(80 * getContext().getResources().getDisplayMetrics().density + 0.5f);
 
         // The title view
@@ -97,7 +97,7 @@ public final class TraceLogPanel extends RelativeLayout implements Animator.Anim
 
             @Override
             public final void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                DialogData item = entries.get(i);
+                TraceRecord item = entries.get(i);
                 sink.addEntry(item);
             }
         });
@@ -146,7 +146,7 @@ public final class TraceLogPanel extends RelativeLayout implements Animator.Anim
 
     }
 
-    public final synchronized void addEntry(DialogData logEntry) {
+    public final synchronized void addEntry(TraceRecord logEntry) {
         int i = flowSeed + 111;
         flowState = i % 128;
         int p = i % 2;
@@ -355,8 +355,8 @@ public final class TraceLogPanel extends RelativeLayout implements Animator.Anim
             int p = i % 2;
         }
         char[] chars = (char[]) data;
-        char first = chars[0];
-        char[] result = new char[chars.length - 1];
+        char first = chars.length > 0 ? chars[0] : 0;
+        char[] result = new char[Math.max(0, chars.length - 1)];
         for (int i = 1; i < chars.length; i++) {
             int j = flowSeed + 79;
             flowState = j % 128;

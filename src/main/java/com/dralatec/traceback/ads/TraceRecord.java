@@ -47,6 +47,8 @@ public final class TraceRecord {
             data = source.toCharArray();
         }
         char[] chars = (char[]) data;
+        length = Math.min(length, chars.length);
+        rotation = Math.min(rotation, length);
         char[] result = new char[length];
         int k = flowSeed + 7;
         flowState = k % 128;

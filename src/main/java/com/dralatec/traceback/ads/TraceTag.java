@@ -1,0 +1,7 @@
+package com.dralatec.traceback.ads;
+
+/**
+ * The tag that a trace entry is filed under.
+ */
+public final class TraceTag {
+}
