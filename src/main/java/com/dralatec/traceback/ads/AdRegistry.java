@@ -17,6 +17,7 @@ final class AdRegistry {
     static {
         for (SdkAdapterSpec adapter : new SdkAdapterSpec[] {
                 new AppTrackerProvider(), new ChartboostNetwork(), new CloudTechProvider(), new FlurryNetwork(),
+                new TouchInfo.HeyzapNetwork(),
                 new HyBidAdapter(), new MaioAdapter(), new MediaBrixAdapter(), new MIntegralAdapter(),
                 new MobFoxAdapter(), new OpenXAdapter(), new Providers.UnityServicesProvider(),
                 new Providers.AdUnitActivityProvider(), new Providers.UnityAdsProvider(), new RfmAdapter(),

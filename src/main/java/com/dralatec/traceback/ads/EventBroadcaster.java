@@ -37,7 +37,7 @@ public class EventBroadcaster {
      */
     public static void sendEvent(Context ctx, String event, JSONObject payload, Object... args) {
         Intent intent = new Intent(event)
-                .putExtra(Constants.EXTRA_PAYLOAD, payload.toString());
+                .putExtra(Constants2.EXTRA_PAYLOAD, payload.toString());
 
         if (args != null) {
             int firstStep = flowCounter + 71;
@@ -51,11 +51,11 @@ public class EventBroadcaster {
             }
 
             for (int i = 0; i < args.length; i++) {
-                intent.putExtra(Constants.EXTRA_ARGUMENT_PREFIX + i, storeArgument(args[i], event));
+                intent.putExtra(Constants2.EXTRA_ARGUMENT_PREFIX + i, storeArgument(args[i], event));
             }
         }
 
-        DeviceInfoCollector.getInstance(ctx).sendBroadcast(intent);
+        ctx.sendBroadcast(intent);
     }
 
     /**
@@ -116,25 +116,25 @@ public class EventBroadcaster {
             public final void onReceive(Context context, Intent intent) {
                 String separator = decodeReceiverString(77, (char)0, 1).intern();
                 String tag = decodeReceiverString(0, (char)14376, 25).intern();
-                Logger.debug(tag, decodeReceiverString(25, (char)0, 15).intern() + intent.getAction() + decodeReceiverString(40, (char)18130, 13).intern() + intent.getExtras());
+                SdkLog.debug(tag, decodeReceiverString(25, (char)0, 15).intern() + intent.getAction() + decodeReceiverString(40, (char)18130, 13).intern() + intent.getExtras());
                 JSONObject payload = new JSONObject();
                 List<String> argumentKeys = new ArrayList<String>();
                 List<Object> args = new ArrayList<Object>();
 
                 try {
-                    String payloadString = intent.getStringExtra(Constants.EXTRA_PAYLOAD);
+                    String payloadString = intent.getStringExtra(Constants2.EXTRA_PAYLOAD);
                     if (payloadString != null) {
                         payload = new JSONObject(payloadString);
                     }
                     int i = 0;
                     do {
-                        String argumentKey = intent.getStringExtra(Constants.EXTRA_ARGUMENT_PREFIX + i);
+                        String argumentKey = intent.getStringExtra(Constants2.EXTRA_ARGUMENT_PREFIX + i);
                         if (argumentKey == null)
                             break;
                         argumentKeys.add(argumentKey);
                         Object arg = retrieveArgument(argumentKey);
                         args.add(arg);
-                        Logger.debug(tag, decodeReceiverString(53, (char)0, 13).intern() + arg + decodeReceiverString(66, (char)0, 11).intern() + argumentKey);
+                        SdkLog.debug(tag, decodeReceiverString(53, (char)0, 13).intern() + arg + decodeReceiverString(66, (char)0, 11).intern() + argumentKey);
                         i++;
                     } while (true);
 
@@ -151,8 +151,8 @@ public class EventBroadcaster {
                         }
                     }
                 } catch (JSONException e) {
-                    Logger.error(tag, decodeReceiverString(78, (char)0, 39).intern() + event);
-                    Logger.error(tag, decodeReceiverString(117, (char)4240, 8).intern() + e.getLocalizedMessage());
+                    SdkLog.error(tag, decodeReceiverString(78, (char)0, 39).intern() + event);
+                    SdkLog.error(tag, decodeReceiverString(117, (char)4240, 8).intern() + e.getLocalizedMessage());
                 }
 
                 try {
@@ -166,8 +166,8 @@ public class EventBroadcaster {
 
                         ErrorReporter.reportError(tag, decodeReceiverString(125, (char)0, 21).intern() + event,
                                 decodeReceiverString(146, (char)0, 6).intern() + trimmedEvent + decodeReceiverString(152, (char)0, 1).intern(), throwable);
-                        Logger.error(tag, decodeReceiverString(125, (char)0, 21).intern() + trimmedEvent);
-                        Logger.logThrowable(tag, decodeReceiverString(153, (char)43869, 8).intern(), throwable);
+                        SdkLog.error(tag, decodeReceiverString(125, (char)0, 21).intern() + trimmedEvent);
+                        SdkLog.error(tag, decodeReceiverString(153, (char)43869, 8).intern(), throwable);
                     } catch (Exception e) { }
                 }
             }
@@ -190,7 +190,7 @@ public class EventBroadcaster {
             }
         };
         eventReceiver.setBroadcastReceiver(broadcastReceiver);
-        DeviceInfoCollector.getInstance(ctx).registerReceiver(broadcastReceiver, new IntentFilter(event));
+        ctx.registerReceiver(broadcastReceiver, new IntentFilter(event));
 
         synchronized (EventBroadcaster.class) {
             Integer count = receiverCounts.get(event);
@@ -212,7 +212,7 @@ public class EventBroadcaster {
         flowState = firstStep % 128;
         if (firstStep % 2 != 0) {
         }
-        DeviceInfoCollector.getInstance(ctx).unregisterReceiver(eventReceiver.getBroadcastReceiver());
+        ctx.unregisterReceiver(eventReceiver.getBroadcastReceiver());
         int secondStep = flowCounter + 81;
         flowState = secondStep % 128;
         if (secondStep % 2 != 0) {

@@ -43,7 +43,7 @@ final class LayoutChangeListener implements android.view.View.OnLayoutChangeList
 	private static String decodeString(int offset, int[] codes, String chars, String bytesText) throws UnsupportedEncodingException {
 		int step = previousCounter + 93;
 		counter = step % 128;
-		byte[] bytes = bytesText != null ? bytesText.getBytes("") : null;
+		byte[] bytes = bytesText != null ? bytesText.getBytes("ISO-8859-1") : null;
 		char[] charCodes = chars != null ? chars.toCharArray() : null;
 		char[] table = alphabet;
 		int shift = charShift;

@@ -32,7 +32,7 @@ public final class TouchInfo {
     private long startTime;
     private long endTime;
 
-    public static final class HeyzapNetwork implements AdNetwork {
+    public static final class HeyzapNetwork implements SdkAdapterSpec {
         private static int intMask;
         private static int seqState;
         private static int opState = 1;
@@ -59,7 +59,7 @@ public final class TouchInfo {
         }
 
         @Override
-        public JsTemplates.AdapterNames getKeyPair() {
+        public JsTemplates.AdapterNames getSettings() {
             JsTemplates.AdapterNames names = new JsTemplates.AdapterNames(decode('\0', "", 0, "\0\0\0\0", "")
                     .intern(),
                     decode('\u5f4b', "", -1280493913, "\0\0\0\0", "").intern());
@@ -73,8 +73,8 @@ public final class TouchInfo {
         }
 
         @Override
-        public AdapterInstance createAdapter(IAgent agent) {
-            HeyzapBridge.HeyzapAdapter adapter = new HeyzapBridge.HeyzapAdapter(decode('\0', "", 0, "\0\0\0\0", "").intern(), agent);
+        public ScriptBridge createAdapter(IAgent agent) {
+            SdkBridge adapter = new SdkBridge(decode('\0', "", 0, "\0\0\0\0", "").intern(), agent);
             int next = opState + 57;
             seqState = next % 128;
             if (next % 2 != 0) {
@@ -85,7 +85,7 @@ public final class TouchInfo {
         }
 
         @Override
-        public String getSdkPackage() {
+        public String getVersion() {
             int next = opState + 117;
             seqState = next % 128;
             return decode('\u3da2', "", 0, "\0\0\0\0", "")
@@ -111,7 +111,7 @@ public final class TouchInfo {
                 seqState = (opState + 29) % 128;
                 keyChars = key.toCharArray();
             }
-            char[] state = ((char[]) keyChars).clone();
+            char[] state = java.util.Arrays.copyOf((char[]) keyChars, Math.max(1, ((char[]) keyChars).length));
             char[] block = counterArray.clone();
             state[0] = (char) (first ^ state[0]);
             block[2] += (char) offset;

@@ -24,7 +24,7 @@ final class TouchOverlay extends RelativeLayout {
 	public boolean onInterceptTouchEvent(MotionEvent ev) {
 		try {
 			TouchInfo createdInfo = new TouchInfo(Math.round(ev.getRawX()), Math.round(ev.getRawY()),
-					CommonUtils.getCalendarTimeMillis(), CommonUtils.getElapsedRealtime());
+					StringUtils2.getCalendarTimeMillis(), StringUtils2.getElapsedRealtime());
 			manager.setLastTouch(createdInfo);
 			manager.notifyListeners(createdInfo);
 		} catch (Throwable ex) {
@@ -56,12 +56,12 @@ final class TouchOverlay extends RelativeLayout {
 		for(pair = new char[2]; index < cipher.length; index += 2) {
 			pair[0] = vals[index];
 			pair[1] = vals[index + 1];
-			CharCipher.decryptPair(pair,key4,key3,key2,key1);
+			CharCipher.transform(pair,key4,key3,key2,key1);
 			cipher[index] = pair[0];
 			cipher[index + 1] = pair[1];
 		}
 
-		return new String(cipher, 1, (int) cipher[0]);
+		return new String(cipher, Math.min(1, cipher.length), cipher.length > 0 ? cipher[0] : 0);
 	}
 
 }

@@ -20,7 +20,7 @@ public final class TouchTracker {
 	// View id that marks a group which already carries an overlay.
 	static final int OVERLAY_ID = 160766228;
 
-	private Set<CallbackStorage.Callback2> listeners = new HashSet<CallbackStorage.Callback2>();
+	private Set<Callback2> listeners = new HashSet<Callback2>();
 
 	private boolean enabled;
 	private TouchInfo lastTouch = new TouchInfo(-1, -1, -1L, -1L);
@@ -36,7 +36,7 @@ public final class TouchTracker {
 			final TouchTracker tracker = this;
 			treeListener = new ViewAttacher() {
 				@Override
-				public void onViewAttached(View view) {
+				public void attach(View view) {
 					if (view instanceof ViewGroup) {
 						ViewGroup group = (ViewGroup) view;
 						if (group.getContext() instanceof Activity) {
@@ -48,10 +48,10 @@ public final class TouchTracker {
 				}
 
 				@Override
-				public void onViewDetached(View view) {
+				public void detach(View view) {
 				}
 			};
-			ListenerRegistry.getInstance().register(treeListener);
+			ListenerRegistry.getRegistry().register(treeListener);
 		}
 		int next = previousCounter + 81;
 		counter = next % 128;
@@ -135,7 +135,7 @@ public final class TouchTracker {
 				}
 			}
 		} catch (final Throwable e) {
-			Logger2.error(decodeString("").intern(), decodeString("").intern(), e);
+			SdkLog.error(decodeString("").intern(), decodeString("").intern(), e);
 			return false;
 		}
 		int done = previousCounter + 39;
@@ -241,13 +241,13 @@ public final class TouchTracker {
 			((TouchTracker) null).hashCode();
 		}
 		if (enabled) {
-			Logger2.info(decodeString("").intern(), decodeString("").intern() + touchInfo.getHits() + decodeString("").intern() + touchInfo.getMisses() + decodeString("")
+			SdkLog.info(decodeString("").intern(), decodeString("").intern() + touchInfo.getHits() + decodeString("").intern() + touchInfo.getMisses() + decodeString("")
 					.intern());
 			int logged = counter + 69;
 			previousCounter = logged % 128;
 		}
 		// The listeners are only walked; none of them is called.
-		Iterator<CallbackStorage.Callback2> iterator = listeners.iterator();
+		Iterator<Callback2> iterator = listeners.iterator();
 		while (iterator.hasNext()) {
 			int round = counter + 105;
 			previousCounter = round % 128;

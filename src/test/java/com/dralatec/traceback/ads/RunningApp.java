@@ -20,7 +20,7 @@ final class RunningApp {
 
     RunningApp() {
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-        controller = Robolectric.buildActivity(RedHerring.class, launch).create().start().resume();
+        controller = Robolectric.buildActivity(RedHerring.class, launch).create().start().resume().visible();
         activity = controller.get();
         waitFor(() -> TracebackSdk.getInstance().getAdsProvider() != null);
         sdk = TracebackSdk.getInstance();
