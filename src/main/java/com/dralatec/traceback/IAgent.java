@@ -2,6 +2,8 @@ package com.dralatec.traceback;
 
 import android.os.Handler;
 
+import java.lang.reflect.Field;
+
 import com.dralatec.traceback.ads.EventSender;
 import com.dralatec.traceback.ads.JsConfig;
 import com.dralatec.traceback.ads.JsTemplates;
@@ -18,4 +20,21 @@ public interface IAgent {
     String loadAdapter(JsTemplates.AdapterNames adapterNames, JsConfig callback);
 
     void shutdown();
+
+    /**
+     * Returns the first field declared by the class that is of the given type, or null.
+     */
+    Field getFirstFieldOfType(Class owner, Class type);
+
+    /**
+     * Returns the first field declared by the class that is of the given type, has all the
+     * modifiers given and none of the excluded ones, or null.
+     */
+    Field getFirstFieldOfType(Class owner, Class type, int modifiers, int excludedModifiers);
+
+    /**
+     * Returns the value of the first static String field of the class that matches the pattern,
+     * or null.
+     */
+    String getFirstString(Class owner, String pattern);
 }

@@ -23,7 +23,9 @@ final class AdRegistry {
                 new Providers.AdUnitActivityProvider(), new Providers.UnityAdsProvider(), new RfmAdapter(),
                 new SmaatoAdapters.SdkAdapter(), new SmaatoAdapters.ValuesAdapter(),
                 new VungleAdapters.VungleApiAdapter(), new VungleAdapters.VungleClientAdapter(),
-                new VungleAdapters.VunglePubAdapter(), new YouAppiProvider()}) {
+                new VungleAdapters.VunglePubAdapter(), new YouAppiProvider(),
+                new JsonValueMatcher.AppLovinAdapter(), new JsonValueMatcher.UpsightAdapter(), new FuseNetwork(),
+                new IronSourceProvider(), new MoPubAdapter(), new TapjoyProvider()}) {
             if (!adapters.containsKey(adapter.getAdapterName())) {
                 adapters.put(adapter.getAdapterName(), new ArrayList<SdkAdapterSpec>());
             }
