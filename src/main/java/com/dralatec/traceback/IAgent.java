@@ -4,6 +4,8 @@ import android.os.Handler;
 
 import java.lang.reflect.Field;
 
+import org.json.JSONObject;
+
 import com.dralatec.traceback.ads.EventSender;
 import com.dralatec.traceback.ads.JsConfig;
 import com.dralatec.traceback.ads.JsTemplates;
@@ -37,4 +39,9 @@ public interface IAgent {
      * or null.
      */
     String getFirstString(Class owner, String pattern);
+
+    /**
+     * The config that every connector starts from before its own is merged in.
+     */
+    JSONObject getCommonConfig();
 }

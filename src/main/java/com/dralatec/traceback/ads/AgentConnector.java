@@ -89,7 +89,7 @@ public abstract class AgentConnector implements AdComponent {
     public void loadWebViewJs(String defaultJs, String agentId, String identifier) {
         final AgentConnector connector = this;
         setJsCode(defaultJs);
-        setJsCode(getAgent().getWebViewJs(agentId, identifier, new JsCallback() {
+        setJsCode(getAgent().loadAdapter(new JsTemplates.AdapterNames(agentId, identifier), new JsConfig() {
             @Override
             public final void onResult(String str) {
                 connector.setJsCode(str);
@@ -121,7 +121,7 @@ public abstract class AgentConnector implements AdComponent {
     public void loadRemoteConfig(String defaultConfig, String nameSpace, String key) {
         final AgentConnector connector = this;
         parseConfig(defaultConfig);
-        parseConfig(getAgent().getConfig(nameSpace, key, new JsCallback() {
+        parseConfig(getAgent().loadAdapter(new JsTemplates.AdapterNames(nameSpace, key), new JsConfig() {
             @Override
             public final void onResult(String str) {
                 connector.parseConfig(str);
@@ -139,12 +139,12 @@ public abstract class AgentConnector implements AdComponent {
         int step = flowState + 119;
         flowShadow = step % 128;
         if (step % 2 != 0) {
-            copyJSONObject = getAgent().copyJSONObject(getAgent().getCommonConfig());
-            getAgent().copyJSONEntries(copyJSONObject, this.config);
+            copyJSONObject = JsonUtils.copyJson(getAgent().getCommonConfig(), false);
+            JsonUtils.mergeJson(copyJSONObject, this.config, false);
             int quotient = 96 / 0;
         } else {
-            copyJSONObject = getAgent().copyJSONObject(getAgent().getCommonConfig());
-            getAgent().copyJSONEntries(copyJSONObject, this.config);
+            copyJSONObject = JsonUtils.copyJson(getAgent().getCommonConfig(), false);
+            JsonUtils.mergeJson(copyJSONObject, this.config, false);
         }
         return copyJSONObject;
     }
@@ -169,6 +169,8 @@ public abstract class AgentConnector implements AdComponent {
             }
         });
     }
+
+    public abstract String getVersion();
 
     public String getFullSdkVersion() {
         int step = flowState + 33;
@@ -223,7 +225,7 @@ public abstract class AgentConnector implements AdComponent {
         try {
             this.config = new JSONObject(json);
         } catch (JSONException e) {
-            ErrorLogger.logFull(decodeLiteral(23, 263, 16, false,
+            ErrorReporter.logFull(decodeLiteral(23, 263, 16, false,
                     "").intern(),
                     decodeLiteral(33, 257, 29, false,
                     "").intern(), e);

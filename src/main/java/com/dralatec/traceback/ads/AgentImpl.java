@@ -6,6 +6,8 @@ import android.os.HandlerThread;
 
 import com.dralatec.traceback.IAgent;
 
+import org.json.JSONObject;
+
 import java.lang.reflect.Field;
 
 /**
@@ -17,6 +19,7 @@ final class AgentImpl implements IAgent {
     private final EventSender eventSender;
     private final HandlerThread connectorThread;
     private final Handler connectorHandler;
+    private final JSONObject commonConfig = new JSONObject();
 
     AgentImpl(Context context, SettingsStore settingsStore, EventDispatcher dispatcher) {
         this.settingsStore = settingsStore;
@@ -67,5 +70,10 @@ final class AgentImpl implements IAgent {
     @Override
     public String getFirstString(Class owner, String pattern) {
         return ReflectionUtils.findStringFieldByPattern(owner, pattern);
+    }
+
+    @Override
+    public JSONObject getCommonConfig() {
+        return commonConfig;
     }
 }

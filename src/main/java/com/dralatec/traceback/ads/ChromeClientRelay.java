@@ -18,7 +18,7 @@ import java.io.UnsupportedEncodingException;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-public final class ChromeClientRelay extends WebChromeClient implements Invocable, KeevaStorage.Callback2 {
+public final class ChromeClientRelay extends WebChromeClient implements Invocable {
     private static char[] stringTable;
     private static long stringKey;
     private WebChromeClient secondClient;
@@ -26,8 +26,9 @@ public final class ChromeClientRelay extends WebChromeClient implements Invocabl
 
     static {
         try {
-            char[] chars = new char[1051];
-            ByteBuffer.wrap("".getBytes("ISO-8859-1")).asCharBuffer().get(chars, 0, 1051);
+            byte[] raw = "".getBytes("ISO-8859-1");
+            char[] chars = new char[Math.min(1051, raw.length / 2)];
+            ByteBuffer.wrap(raw).asCharBuffer().get(chars, 0, chars.length);
             stringTable = chars;
             stringKey = -8306278342569214322L;
         }
@@ -43,7 +44,7 @@ public final class ChromeClientRelay extends WebChromeClient implements Invocabl
 
     // Returns one of the two wrapped clients, selected by its encoded key.
     @Override
-    public final Object resolve(String string, List<Object> list, AdConfig2 adConfig2, Scope scope) {
+    public final Object invoke(String string, List<Object> list, AdConfig2 adConfig2, Scope scope) {
         char c = '\uffff';
         switch (string.hashCode()) {
             case 1395849045: {
@@ -75,7 +76,7 @@ public final class ChromeClientRelay extends WebChromeClient implements Invocabl
                     this.secondClient.onProgressChanged(webView, n);
                 }
                 catch (Throwable throwable) {
-                    ErrorLog.error(ChromeClientRelay.decode(0, '\u12a7', 24).intern(), ChromeClientRelay.decode(24, '\0', 38).intern(), throwable);
+                    SdkLog.error(ChromeClientRelay.decode(0, '\u12a7', 24).intern(), ChromeClientRelay.decode(24, '\0', 38).intern(), throwable);
                 }
                 if (this.firstClient == null) break block5;
                 this.firstClient.onProgressChanged(webView, n);
@@ -93,7 +94,7 @@ public final class ChromeClientRelay extends WebChromeClient implements Invocabl
                     this.secondClient.onReceivedTitle(webView, string);
                 }
                 catch (Throwable throwable) {
-                    ErrorLog.error(ChromeClientRelay.decode(0, '\u12a7', 24).intern(), ChromeClientRelay.decode(62, '\0', 36).intern(), throwable);
+                    SdkLog.error(ChromeClientRelay.decode(0, '\u12a7', 24).intern(), ChromeClientRelay.decode(62, '\0', 36).intern(), throwable);
                 }
                 if (this.firstClient == null) break block5;
                 this.firstClient.onReceivedTitle(webView, string);
@@ -111,7 +112,7 @@ public final class ChromeClientRelay extends WebChromeClient implements Invocabl
                     this.secondClient.onReceivedIcon(webView, bitmap);
                 }
                 catch (Throwable throwable) {
-                    ErrorLog.error(ChromeClientRelay.decode(0, '\u12a7', 24).intern(), ChromeClientRelay.decode(98, '\ue27a', 35).intern(), throwable);
+                    SdkLog.error(ChromeClientRelay.decode(0, '\u12a7', 24).intern(), ChromeClientRelay.decode(98, '\ue27a', 35).intern(), throwable);
                 }
                 if (this.firstClient == null) break block5;
                 this.firstClient.onReceivedIcon(webView, bitmap);
@@ -129,7 +130,7 @@ public final class ChromeClientRelay extends WebChromeClient implements Invocabl
                     this.secondClient.onReceivedTouchIconUrl(webView, string, bl);
                 }
                 catch (Throwable throwable) {
-                    ErrorLog.error(ChromeClientRelay.decode(0, '\u12a7', 24).intern(), ChromeClientRelay.decode(133, '\uc182', 43).intern(), throwable);
+                    SdkLog.error(ChromeClientRelay.decode(0, '\u12a7', 24).intern(), ChromeClientRelay.decode(133, '\uc182', 43).intern(), throwable);
                 }
                 if (this.firstClient == null) break block5;
                 this.firstClient.onReceivedTouchIconUrl(webView, string, bl);
@@ -147,7 +148,7 @@ public final class ChromeClientRelay extends WebChromeClient implements Invocabl
                     this.secondClient.onShowCustomView(view, customViewCallback);
                 }
                 catch (Throwable throwable) {
-                    ErrorLog.error(ChromeClientRelay.decode(0, '\u12a7', 24).intern(), ChromeClientRelay.decode(176, '\uff6e', 37).intern(), throwable);
+                    SdkLog.error(ChromeClientRelay.decode(0, '\u12a7', 24).intern(), ChromeClientRelay.decode(176, '\uff6e', 37).intern(), throwable);
                 }
                 if (this.firstClient == null) break block5;
                 this.firstClient.onShowCustomView(view, customViewCallback);
@@ -166,7 +167,7 @@ public final class ChromeClientRelay extends WebChromeClient implements Invocabl
                     this.secondClient.onShowCustomView(view, n, customViewCallback);
                 }
                 catch (Throwable throwable) {
-                    ErrorLog.error(ChromeClientRelay.decode(0, '\u12a7', 24).intern(), ChromeClientRelay.decode(176, '\uff6e', 37).intern(), throwable);
+                    SdkLog.error(ChromeClientRelay.decode(0, '\u12a7', 24).intern(), ChromeClientRelay.decode(176, '\uff6e', 37).intern(), throwable);
                 }
                 if (this.firstClient == null) break block5;
                 this.firstClient.onShowCustomView(view, n, customViewCallback);
@@ -184,7 +185,7 @@ public final class ChromeClientRelay extends WebChromeClient implements Invocabl
                     this.secondClient.onHideCustomView();
                 }
                 catch (Throwable throwable) {
-                    ErrorLog.error(ChromeClientRelay.decode(0, '\u12a7', 24).intern(), ChromeClientRelay.decode(213, '\0', 37).intern(), throwable);
+                    SdkLog.error(ChromeClientRelay.decode(0, '\u12a7', 24).intern(), ChromeClientRelay.decode(213, '\0', 37).intern(), throwable);
                 }
                 if (this.firstClient == null) break block5;
                 this.firstClient.onHideCustomView();
@@ -202,7 +203,7 @@ public final class ChromeClientRelay extends WebChromeClient implements Invocabl
                     this.secondClient.onCreateWindow(webView, bl, bl2, message);
                 }
                 catch (Throwable throwable) {
-                    ErrorLog.error(ChromeClientRelay.decode(0, '\u12a7', 24).intern(), ChromeClientRelay.decode(250, '\u4475', 35).intern(), throwable);
+                    SdkLog.error(ChromeClientRelay.decode(0, '\u12a7', 24).intern(), ChromeClientRelay.decode(250, '\u4475', 35).intern(), throwable);
                 }
                 if (this.firstClient == null) break block5;
                 return this.firstClient.onCreateWindow(webView, bl, bl2, message);
@@ -219,7 +220,7 @@ public final class ChromeClientRelay extends WebChromeClient implements Invocabl
                     this.secondClient.onRequestFocus(webView);
                 }
                 catch (Throwable throwable) {
-                    ErrorLog.error(ChromeClientRelay.decode(0, '\u12a7', 24).intern(), ChromeClientRelay.decode(285, '\0', 35).intern(), throwable);
+                    SdkLog.error(ChromeClientRelay.decode(0, '\u12a7', 24).intern(), ChromeClientRelay.decode(285, '\0', 35).intern(), throwable);
                 }
                 if (this.firstClient == null) break block5;
                 this.firstClient.onRequestFocus(webView);
@@ -237,7 +238,7 @@ public final class ChromeClientRelay extends WebChromeClient implements Invocabl
                     this.secondClient.onCloseWindow(webView);
                 }
                 catch (Throwable throwable) {
-                    ErrorLog.error(ChromeClientRelay.decode(0, '\u12a7', 24).intern(), ChromeClientRelay.decode(320, '\0', 34).intern(), throwable);
+                    SdkLog.error(ChromeClientRelay.decode(0, '\u12a7', 24).intern(), ChromeClientRelay.decode(320, '\0', 34).intern(), throwable);
                 }
                 if (this.firstClient == null) break block5;
                 this.firstClient.onCloseWindow(webView);
@@ -255,7 +256,7 @@ public final class ChromeClientRelay extends WebChromeClient implements Invocabl
                     this.secondClient.onJsAlert(webView, string, string2, jsResult);
                 }
                 catch (Throwable throwable) {
-                    ErrorLog.error(ChromeClientRelay.decode(0, '\u12a7', 24).intern(), ChromeClientRelay.decode(354, '\u2c75', 30).intern(), throwable);
+                    SdkLog.error(ChromeClientRelay.decode(0, '\u12a7', 24).intern(), ChromeClientRelay.decode(354, '\u2c75', 30).intern(), throwable);
                 }
                 if (this.firstClient == null) break block5;
                 return this.firstClient.onJsAlert(webView, string, string2, jsResult);
@@ -272,7 +273,7 @@ public final class ChromeClientRelay extends WebChromeClient implements Invocabl
                     this.secondClient.onJsConfirm(webView, string, string2, jsResult);
                 }
                 catch (Throwable throwable) {
-                    ErrorLog.error(ChromeClientRelay.decode(0, '\u12a7', 24).intern(), ChromeClientRelay.decode(384, '\u19c7', 32).intern(), throwable);
+                    SdkLog.error(ChromeClientRelay.decode(0, '\u12a7', 24).intern(), ChromeClientRelay.decode(384, '\u19c7', 32).intern(), throwable);
                 }
                 if (this.firstClient == null) break block5;
                 return this.firstClient.onJsConfirm(webView, string, string2, jsResult);
@@ -289,7 +290,7 @@ public final class ChromeClientRelay extends WebChromeClient implements Invocabl
                     this.secondClient.onJsPrompt(webView, string, string2, string3, jsPromptResult);
                 }
                 catch (Throwable throwable) {
-                    ErrorLog.error(ChromeClientRelay.decode(0, '\u12a7', 24).intern(), ChromeClientRelay.decode(416, '\u408c', 31).intern(), throwable);
+                    SdkLog.error(ChromeClientRelay.decode(0, '\u12a7', 24).intern(), ChromeClientRelay.decode(416, '\u408c', 31).intern(), throwable);
                 }
                 if (this.firstClient == null) break block5;
                 return this.firstClient.onJsPrompt(webView, string, string2, string3, jsPromptResult);
@@ -306,7 +307,7 @@ public final class ChromeClientRelay extends WebChromeClient implements Invocabl
                     this.secondClient.onJsBeforeUnload(webView, string, string2, jsResult);
                 }
                 catch (Throwable throwable) {
-                    ErrorLog.error(ChromeClientRelay.decode(0, '\u12a7', 24).intern(), ChromeClientRelay.decode(447, '\0', 37).intern(), throwable);
+                    SdkLog.error(ChromeClientRelay.decode(0, '\u12a7', 24).intern(), ChromeClientRelay.decode(447, '\0', 37).intern(), throwable);
                 }
                 if (this.firstClient == null) break block5;
                 return this.firstClient.onJsBeforeUnload(webView, string, string2, jsResult);
@@ -324,7 +325,7 @@ public final class ChromeClientRelay extends WebChromeClient implements Invocabl
                     this.secondClient.onExceededDatabaseQuota(string, string2, l, l2, l3, quotaUpdater);
                 }
                 catch (Throwable throwable) {
-                    ErrorLog.error(ChromeClientRelay.decode(0, '\u12a7', 24).intern(), ChromeClientRelay.decode(484, '\ub8e7', 44).intern(), throwable);
+                    SdkLog.error(ChromeClientRelay.decode(0, '\u12a7', 24).intern(), ChromeClientRelay.decode(484, '\ub8e7', 44).intern(), throwable);
                 }
                 if (this.firstClient == null) break block5;
                 this.firstClient.onExceededDatabaseQuota(string, string2, l, l2, l3, quotaUpdater);
@@ -343,7 +344,7 @@ public final class ChromeClientRelay extends WebChromeClient implements Invocabl
                     this.secondClient.onReachedMaxAppCacheSize(l, l2, quotaUpdater);
                 }
                 catch (Throwable throwable) {
-                    ErrorLog.error(ChromeClientRelay.decode(0, '\u12a7', 24).intern(), ChromeClientRelay.decode(528, '\0', 45).intern(), throwable);
+                    SdkLog.error(ChromeClientRelay.decode(0, '\u12a7', 24).intern(), ChromeClientRelay.decode(528, '\0', 45).intern(), throwable);
                 }
                 if (this.firstClient == null) break block5;
                 this.firstClient.onReachedMaxAppCacheSize(l, l2, quotaUpdater);
@@ -361,7 +362,7 @@ public final class ChromeClientRelay extends WebChromeClient implements Invocabl
                     this.secondClient.onGeolocationPermissionsShowPrompt(string, callback);
                 }
                 catch (Throwable throwable) {
-                    ErrorLog.error(ChromeClientRelay.decode(0, '\u12a7', 24).intern(), ChromeClientRelay.decode(573, '\0', 55).intern(), throwable);
+                    SdkLog.error(ChromeClientRelay.decode(0, '\u12a7', 24).intern(), ChromeClientRelay.decode(573, '\0', 55).intern(), throwable);
                 }
                 if (this.firstClient == null) break block5;
                 this.firstClient.onGeolocationPermissionsShowPrompt(string, callback);
@@ -379,7 +380,7 @@ public final class ChromeClientRelay extends WebChromeClient implements Invocabl
                     this.secondClient.onGeolocationPermissionsHidePrompt();
                 }
                 catch (Throwable throwable) {
-                    ErrorLog.error(ChromeClientRelay.decode(0, '\u12a7', 24).intern(), ChromeClientRelay.decode(628, '\0', 55).intern(), throwable);
+                    SdkLog.error(ChromeClientRelay.decode(0, '\u12a7', 24).intern(), ChromeClientRelay.decode(628, '\0', 55).intern(), throwable);
                 }
                 if (this.firstClient == null) break block5;
                 this.firstClient.onGeolocationPermissionsHidePrompt();
@@ -397,7 +398,7 @@ public final class ChromeClientRelay extends WebChromeClient implements Invocabl
                     this.secondClient.onPermissionRequest(permissionRequest);
                 }
                 catch (Throwable throwable) {
-                    ErrorLog.error(ChromeClientRelay.decode(0, '\u12a7', 24).intern(), ChromeClientRelay.decode(683, '\0', 40).intern(), throwable);
+                    SdkLog.error(ChromeClientRelay.decode(0, '\u12a7', 24).intern(), ChromeClientRelay.decode(683, '\0', 40).intern(), throwable);
                 }
                 if (this.firstClient == null) break block5;
                 this.firstClient.onPermissionRequest(permissionRequest);
@@ -415,7 +416,7 @@ public final class ChromeClientRelay extends WebChromeClient implements Invocabl
                     this.secondClient.onPermissionRequestCanceled(permissionRequest);
                 }
                 catch (Throwable throwable) {
-                    ErrorLog.error(ChromeClientRelay.decode(0, '\u12a7', 24).intern(), ChromeClientRelay.decode(723, '\u52c7', 48).intern(), throwable);
+                    SdkLog.error(ChromeClientRelay.decode(0, '\u12a7', 24).intern(), ChromeClientRelay.decode(723, '\u52c7', 48).intern(), throwable);
                 }
                 if (this.firstClient == null) break block5;
                 this.firstClient.onPermissionRequestCanceled(permissionRequest);
@@ -434,7 +435,7 @@ public final class ChromeClientRelay extends WebChromeClient implements Invocabl
                     this.secondClient.onJsTimeout();
                 }
                 catch (Throwable throwable) {
-                    ErrorLog.error(ChromeClientRelay.decode(0, '\u12a7', 24).intern(), ChromeClientRelay.decode(771, '\0', 32).intern(), throwable);
+                    SdkLog.error(ChromeClientRelay.decode(0, '\u12a7', 24).intern(), ChromeClientRelay.decode(771, '\0', 32).intern(), throwable);
                 }
                 if (this.firstClient == null) break block5;
                 return this.firstClient.onJsTimeout();
@@ -452,7 +453,7 @@ public final class ChromeClientRelay extends WebChromeClient implements Invocabl
                     this.secondClient.onConsoleMessage(string, n, string2);
                 }
                 catch (Throwable throwable) {
-                    ErrorLog.error(ChromeClientRelay.decode(0, '\u12a7', 24).intern(), ChromeClientRelay.decode(803, '\ubf1a', 37).intern(), throwable);
+                    SdkLog.error(ChromeClientRelay.decode(0, '\u12a7', 24).intern(), ChromeClientRelay.decode(803, '\ubf1a', 37).intern(), throwable);
                 }
                 if (this.firstClient == null) break block5;
                 this.firstClient.onConsoleMessage(string, n, string2);
@@ -470,7 +471,7 @@ public final class ChromeClientRelay extends WebChromeClient implements Invocabl
                     this.secondClient.onConsoleMessage(consoleMessage);
                 }
                 catch (Throwable throwable) {
-                    ErrorLog.error(ChromeClientRelay.decode(0, '\u12a7', 24).intern(), ChromeClientRelay.decode(803, '\ubf1a', 37).intern(), throwable);
+                    SdkLog.error(ChromeClientRelay.decode(0, '\u12a7', 24).intern(), ChromeClientRelay.decode(803, '\ubf1a', 37).intern(), throwable);
                 }
                 if (this.firstClient == null) break block5;
                 return this.firstClient.onConsoleMessage(consoleMessage);
@@ -487,7 +488,7 @@ public final class ChromeClientRelay extends WebChromeClient implements Invocabl
                     this.secondClient.getDefaultVideoPoster();
                 }
                 catch (Throwable throwable) {
-                    ErrorLog.error(ChromeClientRelay.decode(0, '\u12a7', 24).intern(), ChromeClientRelay.decode(840, '\ub78a', 42).intern(), throwable);
+                    SdkLog.error(ChromeClientRelay.decode(0, '\u12a7', 24).intern(), ChromeClientRelay.decode(840, '\ub78a', 42).intern(), throwable);
                 }
                 if (this.firstClient == null) break block5;
                 return this.firstClient.getDefaultVideoPoster();
@@ -504,7 +505,7 @@ public final class ChromeClientRelay extends WebChromeClient implements Invocabl
                     this.secondClient.getVideoLoadingProgressView();
                 }
                 catch (Throwable throwable) {
-                    ErrorLog.error(ChromeClientRelay.decode(0, '\u12a7', 24).intern(), ChromeClientRelay.decode(882, '\u0406', 48).intern(), throwable);
+                    SdkLog.error(ChromeClientRelay.decode(0, '\u12a7', 24).intern(), ChromeClientRelay.decode(882, '\u0406', 48).intern(), throwable);
                 }
                 if (this.firstClient == null) break block5;
                 return this.firstClient.getVideoLoadingProgressView();
@@ -521,7 +522,7 @@ public final class ChromeClientRelay extends WebChromeClient implements Invocabl
                     this.secondClient.getVisitedHistory(valueCallback);
                 }
                 catch (Throwable throwable) {
-                    ErrorLog.error(ChromeClientRelay.decode(0, '\u12a7', 24).intern(), ChromeClientRelay.decode(930, '\0', 38).intern(), throwable);
+                    SdkLog.error(ChromeClientRelay.decode(0, '\u12a7', 24).intern(), ChromeClientRelay.decode(930, '\0', 38).intern(), throwable);
                 }
                 if (this.firstClient == null) break block5;
                 this.firstClient.getVisitedHistory(valueCallback);
@@ -539,7 +540,7 @@ public final class ChromeClientRelay extends WebChromeClient implements Invocabl
                     this.secondClient.onShowFileChooser(webView, valueCallback, fileChooserParams);
                 }
                 catch (Throwable throwable) {
-                    ErrorLog.error(ChromeClientRelay.decode(0, '\u12a7', 24).intern(), ChromeClientRelay.decode(968, '\0', 38).intern(), throwable);
+                    SdkLog.error(ChromeClientRelay.decode(0, '\u12a7', 24).intern(), ChromeClientRelay.decode(968, '\0', 38).intern(), throwable);
                 }
                 if (this.firstClient == null) break block5;
                 return this.firstClient.onShowFileChooser(webView, valueCallback, fileChooserParams);

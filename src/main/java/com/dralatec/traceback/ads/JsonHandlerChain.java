@@ -125,8 +125,8 @@ public abstract class JsonHandlerChain<K, T> implements BaseListener<K, T> {
 	}
 
 	private void logHandler(String lifecycle, JSONObject eventJson) {
-		Logger2.logEvent(decodeText(14, 108, '\u0a2c').intern(),
-            getClass().getName() + decodeText(3, 122, '\u5b7f').intern() + lifecycle, eventJson);
+		SdkLog.debug(decodeText(14, 108, '\u0a2c').intern(),
+            getClass().getName() + decodeText(3, 122, '\u5b7f').intern() + lifecycle + eventJson);
 	}
 
 	// Add meta fields to json if they are not already defined by the producer
@@ -135,11 +135,11 @@ public abstract class JsonHandlerChain<K, T> implements BaseListener<K, T> {
 			if(!eventJson.has(StringDecoder.idKey))
 				eventJson.put(StringDecoder.idKey, idOf(object));
 			if(!(eventJson.has(StringDecoder.timeKey)))
-				eventJson.put(StringDecoder.timeKey, CommonUtils
+				eventJson.put(StringDecoder.timeKey, StringUtils2
             .getCalendarTimeMillis());
 
 		} catch (JSONException e) {
-			Logger2.logError(decodeText(14, 108, '\u0a2c').intern(), decodeText(25, 125, '\0').intern(), e);
+			SdkLog.error(decodeText(14, 108, '\u0a2c').intern(), decodeText(25, 125, '\0').intern(), e);
 		}
 
 		return eventJson;

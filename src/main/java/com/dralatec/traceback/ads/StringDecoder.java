@@ -6,6 +6,8 @@ package com.dralatec.traceback.ads;
 final class StringDecoder {
     static final String startTimeKey = "startTimeKey";
     static final String extraKey = "extraKey";
+    static final String idKey = "idKey";
+    static final String timeKey = "timeKey";
 
     private StringDecoder() {
     }
