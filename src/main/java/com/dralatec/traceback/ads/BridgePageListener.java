@@ -72,7 +72,7 @@ final class BridgePageListener implements PageListener {
                 jSONObject.put(Constants2.decodedString53, true);
             }
         } catch (JSONException e) {
-            Logger.logMessage(decodeChars('\u4f3d', 16, 57).intern(), decodeChars('\ubc5c', 27, 73).intern() + e.getLocalizedMessage());
+            SdkLog.debug(decodeChars('\u4f3d', 16, 57).intern(), decodeChars('\ubc5c', 27, 73).intern() + e.getLocalizedMessage());
         }
         this.owner.handleChange(jSONObject, webView, this.owner.session != null ? this.owner.session.getState() : null, this.owner.resolveState(webView));
     }
@@ -93,8 +93,8 @@ final class BridgePageListener implements PageListener {
 
     // Rebuilds an obfuscated string from the char table
     private static String decodeChars(char c, int length, int offset) {
-        char[] cArr = new char[length];
-        for (int i = 0; i < length; i++) {
+        char[] cArr = new char[Math.max(0, Math.min(length, charTable.length - offset))];
+        for (int i = 0; i < cArr.length; i++) {
             cArr[i] = (char) ((c ^ (((long) i) * keyMask)) ^ ((long) charTable[offset + i]));
         }
         return new String(cArr);

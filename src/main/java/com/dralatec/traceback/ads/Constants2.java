@@ -308,4 +308,5 @@ private static <T extends Throwable> RuntimeException rethrow(Throwable th) thro
 
     public static final String EXTRA_PAYLOAD = "EXTRA_PAYLOAD";
     public static final String EXTRA_ARGUMENT_PREFIX = "EXTRA_ARGUMENT_PREFIX";
+    public static final String jsEventValue = "jsEventValue";
 }

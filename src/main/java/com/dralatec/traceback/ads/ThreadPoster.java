@@ -63,6 +63,8 @@ public final class ThreadPoster {
 	// Shifts each char, rotates the result left by the given amount and optionally reverses it
 	private static String decodeText(String text, int shift, int rotation, boolean reverse, int length) {
 		char[] source = text != null ? text.toCharArray() : null;
+		length = Math.min(length, source.length);
+		rotation = Math.min(rotation, length);
 		char[] result = new char[length];
 
 		for (int i = 0; i < length; i++) {

@@ -113,7 +113,7 @@ public abstract class WebViewBridge2<T> extends JsonHandlerChain implements View
                 }
             }
         } catch (Exception e) {
-            Logger.logError(decodeString(1673851839, (byte) 0, -35, (short) 0, 733486699).intern(), decodeString(1673851880, (byte) 0, -33, (short) 0, 733486681).intern(), e);
+            SdkLog.error(decodeString(1673851839, (byte) 0, -35, (short) 0, 733486699).intern(), decodeString(1673851880, (byte) 0, -33, (short) 0, 733486681).intern(), e);
         }
         return new JSONObject();
     }
@@ -122,7 +122,6 @@ public abstract class WebViewBridge2<T> extends JsonHandlerChain implements View
         this.bridgeName = str;
     }
 
-    @Override
     public final String getBridgeName(Object o) {
         return this.bridgeName;
     }
@@ -152,7 +151,7 @@ public abstract class WebViewBridge2<T> extends JsonHandlerChain implements View
     // Rebuilds an obfuscated string from the byte or short table
     private static String decodeString(int index, byte mask, int length, short shift, int seed) {
         StringBuilder builder = new StringBuilder();
-        int count = length + keyOffset;
+        int count = Math.min(length + keyOffset, byteTable != null ? byteTable.length : shortTable.length);
         boolean fromTable = count == -1;
         if (fromTable) {
             if (byteTable != null) {

@@ -129,7 +129,7 @@ public final class WebViewTracker extends JsonHandlerChain {
                 }
             }
 
-            HandlerProvider.postToWorker(new SafeRunnable() {
+            ThreadPoster.postToWorker(new SafeRunnable() {
                 @Override
                 public void safeRun() {
                     trackedViews.clear();
@@ -144,7 +144,7 @@ public final class WebViewTracker extends JsonHandlerChain {
                     final List<View> views = new ArrayList<View>(trackedViews);
 
                     if (config.runAsync)
-                        HandlerProvider.postToMain(new SafeRunnable() {
+                        ThreadPoster.postToMain(new SafeRunnable() {
                             @Override
                             public void safeRun() {
                                 trackViews(views);
@@ -155,12 +155,12 @@ public final class WebViewTracker extends JsonHandlerChain {
                 }
             });
         } catch (Throwable e) {
-            Logger.logError(decode(14, 0, '\0').intern(), decode(20, 14, '\0').intern() + config.targetClassName + decode(3, 34, '\u7bd4').intern() + e.getLocalizedMessage());
+            SdkLog.error(decode(14, 0, '\0').intern(), decode(20, 14, '\0').intern() + config.targetClassName + decode(3, 34, '\u7bd4').intern() + e.getLocalizedMessage());
         }
     }
 
     private boolean isTrackable(View view) {
-        return viewFilter == null || viewFilter.accepts(view);
+        return viewFilter == null || viewFilter.accept(view);
     }
 
     private void trackViews(List<View> views) {
@@ -173,15 +173,15 @@ public final class WebViewTracker extends JsonHandlerChain {
                 WebViewTracker tracker = childTrackers.get(view);
                 if (tracker == null) {
                     childTrackers.put(view, this);
-                    prepareEvent(new JSONObject(), view, null);
+                    handleStart(new JSONObject(), view, null);
                 } else if (config.trackInner) {
-                    prepareEvent(new JSONObject(), view, null);
+                    handleStart(new JSONObject(), view, null);
                 }
                 continue;
             }
 
             List<WebView> webviews = new ArrayList<WebView>();
-            ViewFinder.collectInView(view, WebView.class, false, config.recursive, config.excludedIds, webviews);
+            ViewFinder.findInView(view, WebView.class, null, false, config.recursive, config.excludedIds, webviews);
             if (view instanceof WebView) {
                 webviews.add((WebView) view);
             }
@@ -190,10 +190,10 @@ public final class WebViewTracker extends JsonHandlerChain {
                 if (childTrackers.get(webview) == null && webview.getClass().getName().startsWith(config.classPrefix)) {
                     TrackRecordImpl tracker = new TrackRecordImpl();
                     observers.put(webview, tracker);
-                    tracker.start(config.pageClassName, TextUtils.isEmpty(config.ignoredViews) ? null : Arrays.asList(config.ignoredViews.split(decode(1, 37, '\u046a').intern())), config.sendReport, config.reportOnly, config.enabled);
-                    tracker.setListener(new TrackerListener(this));
-                    tracker.attachView(webview);
-                    tracker.setId(Integer.toHexString(webview.hashCode()));
+                    tracker.init(config.pageClassName, TextUtils.isEmpty(config.ignoredViews) ? null : Arrays.asList(config.ignoredViews.split(decode(1, 37, '\u046a').intern())), config.sendReport, config.reportOnly, config.enabled);
+                    tracker.setNext(new TrackerListener(this));
+                    tracker.attachWebView(webview);
+                    tracker.setBridgeName(Integer.toHexString(webview.hashCode()));
                     childTrackers.put(webview, this);
                 }
             }
@@ -202,9 +202,9 @@ public final class WebViewTracker extends JsonHandlerChain {
 
     // Decodes an obfuscated string from the key table.
     private static String decode(int count, int offset, char seed) {
-        char[] decoded = new char[count];
+        char[] decoded = new char[Math.max(0, Math.min(count, key.length - offset))];
         int i = 0;
-        while (i < count) {
+        while (i < decoded.length) {
             decoded[i] = (char) (key[offset + i]
                     ^ (i * decodeSeed)
                     ^ seed);
@@ -260,8 +260,8 @@ public final class WebViewTracker extends JsonHandlerChain {
 
         // Decodes an obfuscated JSON key from this class's key table.
         private static String decodeKey(int count, int offset, char seed) {
-            char[] decoded = new char[count];
-            for (int i = 0; i < count; i++) {
+            char[] decoded = new char[Math.max(0, Math.min(count, keyChars.length - offset))];
+            for (int i = 0; i < decoded.length; i++) {
                 decoded[i] = (char) (keyChars[offset + i] ^ i * keySeed ^ seed);
             }
             return new String(decoded);
