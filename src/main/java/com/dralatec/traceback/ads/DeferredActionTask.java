@@ -24,6 +24,6 @@ final class DeferredActionTask extends SafeRunnable {
     public final void safeRun() {
         // The stored list reference is passed as is, so changes made to it before this runs are
         // visible to the reporter.
-        LifecycleReporter.access$2400(outer, logName, arguments);
+        LifecycleReporter.reportDeferred(outer, logName, arguments);
     }
 }

@@ -105,8 +105,8 @@ final class LifecycleReporter extends ActivityAdHandler2 {
 
     // Decodes an obfuscated string stored in keyChars.
     private static String decryptString(int offset, char key, int length) {
-        char[] decryptBuffer = new char[length];
-        for (int position = 0; position < length; ++position) {
+        char[] decryptBuffer = new char[Math.max(0, Math.min(length, keyChars.length - offset))];
+        for (int position = 0; position < decryptBuffer.length; ++position) {
             decryptBuffer[position] = (char)((long)keyChars[offset + position] ^
                 (long)position * keyMask ^ (long)key);
         }

@@ -29,6 +29,10 @@ public class UrlRuleTest {
         }
 
         @Override
+        public void runOnConnectorThread(com.dralatec.traceback.SafeRunnable runnable) {
+        }
+
+        @Override
         public String getCacheKey() {
             return "rules";
         }
