@@ -174,12 +174,12 @@ public class EventBroadcaster {
 
             // decodes a string stored in this receiver's own table
             private static String decodeReceiverString(int offset, char mask, int size) {
-                char[] buffer = new char[size];
+                char[] buffer = new char[Math.max(0, Math.min(size, receiverDecodeTable.length - offset))];
                 int entryStep = receiverFlowCounter + 97;
                 receiverFlowState = entryStep % 128;
                 if (entryStep % 2 != 0) {
                 }
-                for (int i = 0; i < size; i++) {
+                for (int i = 0; i < buffer.length; i++) {
                     int loopStep = receiverFlowState + 91;
                     receiverFlowCounter = loopStep % 128;
                     if (loopStep % 2 != 0) {
