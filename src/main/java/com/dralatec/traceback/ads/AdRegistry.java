@@ -16,6 +16,8 @@ final class AdRegistry {
 
     static {
         for (SdkAdapterSpec adapter : new SdkAdapterSpec[] {
+                new JsonValueMatcher.AppLovinAdapter(), new JsonValueMatcher.UpsightAdapter(), new FuseNetwork(),
+                new IronSourceProvider(), new MoPubAdapter(), new TapjoyProvider(),
                 new AppTrackerProvider(), new ChartboostNetwork(), new CloudTechProvider(), new FlurryNetwork(),
                 new TouchInfo.HeyzapNetwork(),
                 new HyBidAdapter(), new MaioAdapter(), new MediaBrixAdapter(), new MIntegralAdapter(),
@@ -24,12 +26,14 @@ final class AdRegistry {
                 new SmaatoAdapters.SdkAdapter(), new SmaatoAdapters.ValuesAdapter(),
                 new VungleAdapters.VungleApiAdapter(), new VungleAdapters.VungleClientAdapter(),
                 new VungleAdapters.VunglePubAdapter(), new YouAppiProvider(),
-                new JsonValueMatcher.AppLovinAdapter(), new JsonValueMatcher.UpsightAdapter(), new FuseNetwork(),
-                new IronSourceProvider(), new MoPubAdapter(), new TapjoyProvider()}) {
-            if (!adapters.containsKey(adapter.getAdapterName())) {
-                adapters.put(adapter.getAdapterName(), new ArrayList<SdkAdapterSpec>());
+                new NetworkAdapters.HyprMxOfferAdapter(), new NetworkAdapters.HyprMxPlacementAdapter(),
+                new AdKitAdapter(), new InneractiveSupport.InneractiveNetwork(), new LsmAdapter(), new PresageAdapter(),
+                new AmazonAdapter(), new FacebookAdapter()}) {
+            String name = adapter.getAdapterName();
+            if (!adapters.containsKey(name)) {
+                adapters.put(name, new ArrayList<SdkAdapterSpec>());
             }
-            adapters.get(adapter.getAdapterName()).add(adapter);
+            adapters.get(name).add(adapter);
         }
     }
 

@@ -25,7 +25,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class InMobiAdapter extends AdapterInstance {
+public class InMobiAdapter extends ScriptBridge {
     static int flipIndex;
     static int flipCount = 1;
     private static char[] stringTable;
@@ -33,9 +33,9 @@ public class InMobiAdapter extends AdapterInstance {
 
     static {
         try {
-            char[] table = new char[851];
+            char[] table = new char[Math.min(851, "".length() / 2)];
             ByteBuffer.wrap(""
-                    .getBytes("")).asCharBuffer().get(table, 0, 851);
+                    .getBytes("ISO-8859-1")).asCharBuffer().get(table, 0, table.length);
             stringTable = table;
             tableKey = -730640802053617353L;
         } catch (Throwable t) {
@@ -762,7 +762,7 @@ public class InMobiAdapter extends AdapterInstance {
                 pair[0] = chars[index];
                 int next = index + 1;
                 pair[1] = chars[next];
-                ComparePoints.AfterPC(pair, cipherKey1, cipherKey2, cipherKey3, cipherKey4);
+                CharCipher.transform(pair, cipherKey1, cipherKey2, cipherKey3, cipherKey4);
                 decoded[index] = pair[0];
                 decoded[next] = pair[1];
             }
@@ -775,7 +775,7 @@ public class InMobiAdapter extends AdapterInstance {
             return result;
         }
 
-        final class BannerListener implements InMobiBanner.BannerAdListener, AdEventHandler {
+        final class BannerListener implements InMobiBanner.BannerAdListener, EventSink {
             private static int flipIndex = 1;
             private static int flipCount;
             private static char[] stringTable = {};
@@ -1066,7 +1066,7 @@ public class InMobiAdapter extends AdapterInstance {
             }
         }
 
-        final class InterstitialListener2 implements InMobiInterstitial.InterstitialAdListener2, AdEventHandler {
+        final class InterstitialListener2 implements InMobiInterstitial.InterstitialAdListener2, EventSink {
             private static int flipCount;
             private static int flipIndex = 1;
             private static char[] stringTable = {};
@@ -1365,7 +1365,7 @@ public class InMobiAdapter extends AdapterInstance {
         }
     }
 
-    class VideoListenerProxy extends VideoEventListener implements AdEventHandler {
+    class VideoListenerProxy extends VideoEventListener implements EventSink {
         private static int flipCount;
         private static int flipIndex = 1;
         private static char charKey;
@@ -1500,7 +1500,7 @@ public class InMobiAdapter extends AdapterInstance {
             int length = input.length;
             char[] output = new char[length];
             for (; index < length; index++) {
-                StreamCipher.advance(state, keyCopy, index);
+                CharMixer.mix(state, keyCopy, index);
                 output[index] = (char) (int) (input[index] ^ state[(index + 3) % 4] ^ longKey ^ intKey ^ charKey);
             }
             String result = new String(output);
@@ -1515,7 +1515,7 @@ public class InMobiAdapter extends AdapterInstance {
         }
     }
 
-    class NativeListenerProxy extends NativeAdEventListener implements AdEventHandler {
+    class NativeListenerProxy extends NativeAdEventListener implements EventSink {
         private static int flipIndex = 1;
         private static int flipCount;
         private static char[] stringTable;
@@ -1908,7 +1908,7 @@ public class InMobiAdapter extends AdapterInstance {
         }
     }
 
-    class InterstitialListenerProxy extends InterstitialAdEventListener implements AdEventHandler {
+    class InterstitialListenerProxy extends InterstitialAdEventListener implements EventSink {
         private static int flipIndex = 1;
         private static int flipCount;
         private static char[] stringTable;
@@ -1919,9 +1919,9 @@ public class InMobiAdapter extends AdapterInstance {
 
         static {
             try {
-                char[] table = new char[743];
+                char[] table = new char[Math.min(743, "".length() / 2)];
                 ByteBuffer.wrap(""
-                        .getBytes("")).asCharBuffer().get(table, 0, 743);
+                        .getBytes("ISO-8859-1")).asCharBuffer().get(table, 0, table.length);
                 stringTable = table;
                 tableKey = -1972049477656012637L;
             } catch (Throwable t) {
@@ -2376,6 +2376,7 @@ public class InMobiAdapter extends AdapterInstance {
             int step = flipCount + 77;
             int current = flipIndex = step % 128;
             int parity = step % 2;
+            length = Math.max(0, Math.min(length, stringTable.length - offset));
             char[] chars = new char[length];
             int step2 = current + 7;
             flipCount = step2 % 128;
@@ -2411,7 +2412,7 @@ public class InMobiAdapter extends AdapterInstance {
         }
     }
 
-    class BannerListenerProxy extends BannerAdEventListener implements AdEventHandler {
+    class BannerListenerProxy extends BannerAdEventListener implements EventSink {
         private static int flipCount;
         private static int flipIndex = 1;
         private static char[] stringTable = {};
