@@ -19,6 +19,7 @@ final class AdRegistry {
                 new JsonValueMatcher.AppLovinAdapter(), new JsonValueMatcher.UpsightAdapter(), new FuseNetwork(),
                 new IronSourceProvider(), new MoPubAdapter(), new TapjoyProvider(),
                 new AppTrackerProvider(), new ChartboostNetwork(), new CloudTechProvider(), new FlurryNetwork(),
+                new TouchInfo.HeyzapNetwork(),
                 new HyBidAdapter(), new MaioAdapter(), new MediaBrixAdapter(), new MIntegralAdapter(),
                 new MobFoxAdapter(), new OpenXAdapter(), new Providers.UnityServicesProvider(),
                 new Providers.AdUnitActivityProvider(), new Providers.UnityAdsProvider(), new RfmAdapter(),
