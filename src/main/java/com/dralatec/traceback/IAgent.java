@@ -1,12 +1,17 @@
 package com.dralatec.traceback;
 
+import android.media.MediaPlayer;
 import android.os.Handler;
+import android.widget.VideoView;
 
 import java.lang.reflect.Field;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 import com.dralatec.traceback.ads.EventSender;
+import com.dralatec.traceback.ads.FieldDef;
+import com.dralatec.traceback.ads.FrameListener;
 import com.dralatec.traceback.ads.JsConfig;
 import com.dralatec.traceback.ads.JsTemplates;
 
@@ -44,4 +49,44 @@ public interface IAgent {
      * The config that every connector starts from before its own is merged in.
      */
     JSONObject getCommonConfig();
+
+    void setupFrameListener(FrameListener listener);
+
+    void removeFrameListener(FrameListener listener);
+
+    JSONObject copyJSONObject(JSONObject json);
+
+    JSONObject copyJSONObject(JSONObject json, boolean deep);
+
+    /**
+     * Puts each entry of the second object into the first.
+     */
+    void copyJSONEntries(JSONObject target, JSONObject source);
+
+    /**
+     * The first of the keys that the object holds, or null.
+     */
+    String getFirstKey(JSONObject json, JSONArray keys);
+
+    /**
+     * The first match in the text of the patterns in order, or null.
+     */
+    String getFirstRegexMatch(String text, JSONArray patterns);
+
+    boolean matchesOne(String text, JSONArray patterns);
+
+    /**
+     * The value in the URL of the first of the parameters it holds, or null.
+     */
+    String getFirstQueryParam(String url, JSONArray names);
+
+    MediaPlayer getMediaPlayer(VideoView videoView);
+
+    /**
+     * The value of the first field of the key's target class that holds the expected type, read
+     * from the object (null for a static field), or the default when there is none.
+     */
+    <T> T getObject(Class expected, Object obj, FieldDef key, T defaultValue) throws Exception;
+
+    void sendErrorForIntegration(String tag, String message, JSONObject integrationInfo, Exception error);
 }

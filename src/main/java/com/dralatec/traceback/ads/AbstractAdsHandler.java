@@ -234,6 +234,11 @@ public abstract class AbstractAdsHandler implements ActivityLifecycleListener, A
         initialize();
     }
 
+    /**
+     * The handler's own setup, run once its connector, sender and registry are in place.
+     */
+    protected abstract void initialize();
+
     public void setupActivityAdHandler(JSONObject data, ActivityAdHandler activityHandler) {
         int i = flipState + 13;
         flipCounter = i % 128;
@@ -475,7 +480,7 @@ public abstract class AbstractAdsHandler implements ActivityLifecycleListener, A
                     }
                 }
             } catch (JSONException e) {
-                Logger.logError(decodeString(17, '\uf311', 27).intern(), decodeString(44, '\0', 44).intern() + e.getMessage());
+                SdkLog.error(decodeString(17, '\uf311', 27).intern(), decodeString(44, '\0', 44).intern() + e.getMessage());
             }
             this.adEventSender.onAdEvent(buildEventJson);
         } else if (event.equals(EventKeys.adUpdateEvent)) {
@@ -576,7 +581,7 @@ public abstract class AbstractAdsHandler implements ActivityLifecycleListener, A
             json.put(EventKeys.userIdKey, getConnector().getUserId());
             json.put(EventKeys.sdkVersionKey, getConnector().getFullSdkVersion());
         } catch (JSONException e) {
-            Logger.logWarning(decodeString(17, '\uf311', 27).intern(), decodeString(88, '\u9a17', 27).intern() + e.getLocalizedMessage());
+            SdkLog.warn(decodeString(17, '\uf311', 27).intern(), decodeString(88, '\u9a17', 27).intern() + e.getLocalizedMessage());
         }
         getAgent().copyJSONEntries(json, data);
         int i = flipCounter + 43;
@@ -677,7 +682,7 @@ public abstract class AbstractAdsHandler implements ActivityLifecycleListener, A
         int i = flipCounter + 79;
         flipState = i % 128;
         boolean z = i % 2 == 0;
-        HandlerProvider.runOnMainThread(runnable);
+        ThreadPoster.runOnMainThread(runnable);
         if (z) {
             try {
                 int length = ((Object[]) null).length;
@@ -696,7 +701,7 @@ public abstract class AbstractAdsHandler implements ActivityLifecycleListener, A
         int i = flipCounter + 113;
         flipState = i % 128;
         boolean z = i % 2 == 0;
-        HandlerProvider.postToMain(runnable);
+        ThreadPoster.postToMain(runnable);
         if (z) {
             int i1 = 73 / 0;
         }
@@ -710,7 +715,7 @@ public abstract class AbstractAdsHandler implements ActivityLifecycleListener, A
         int i = flipCounter + 83;
         flipState = i % 128;
         boolean z = i % 2 == 0;
-        HandlerProvider.postToMainDelayed(runnable, delay);
+        ThreadPoster.postToMainDelayed(runnable, delay);
         if (z) {
             int i1 = 32 / 0;
         }
@@ -723,7 +728,7 @@ public abstract class AbstractAdsHandler implements ActivityLifecycleListener, A
         int i = flipCounter + 13;
         flipState = i % 128;
         boolean z = i % 2 == 0;
-        HandlerProvider.postToMainDelayed(runnable, delay);
+        ThreadPoster.postToMainDelayed(runnable, delay);
         if (z) {
             try {
                 ((AbstractAdsHandler) null).superHashCode();
@@ -1412,7 +1417,7 @@ public abstract class AbstractAdsHandler implements ActivityLifecycleListener, A
             json.put(EventKeys.sdkVersionKey, getConnector().getFullSdkVersion());
             json.put(decodeString(147, '\ub72c', 7).intern(), activity.getClass().getName());
         } catch (JSONException e) {
-            Logger.logWarning(decodeString(17, '\uf311', 27).intern(), decodeString(162, '\0', 30).intern());
+            SdkLog.warn(decodeString(17, '\uf311', 27).intern(), decodeString(162, '\0', 30).intern());
         }
         int i1 = flipState + 105;
         flipCounter = i1 % 128;

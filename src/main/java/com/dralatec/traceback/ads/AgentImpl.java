@@ -1,14 +1,19 @@
 package com.dralatec.traceback.ads;
 
 import android.content.Context;
+import android.media.MediaPlayer;
 import android.os.Handler;
 import android.os.HandlerThread;
+import android.widget.VideoView;
 
 import com.dralatec.traceback.IAgent;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The agent the provider hands its connectors: the event sender, the connector thread and the
@@ -20,6 +25,7 @@ final class AgentImpl implements IAgent {
     private final HandlerThread connectorThread;
     private final Handler connectorHandler;
     private final JSONObject commonConfig = new JSONObject();
+    private final List<FrameListener> frameListeners = new ArrayList<FrameListener>();
 
     AgentImpl(Context context, SettingsStore settingsStore, EventDispatcher dispatcher) {
         this.settingsStore = settingsStore;
@@ -75,5 +81,71 @@ final class AgentImpl implements IAgent {
     @Override
     public JSONObject getCommonConfig() {
         return commonConfig;
+    }
+
+    @Override
+    public synchronized void setupFrameListener(FrameListener listener) {
+        frameListeners.add(listener);
+    }
+
+    @Override
+    public synchronized void removeFrameListener(FrameListener listener) {
+        frameListeners.remove(listener);
+    }
+
+    @Override
+    public JSONObject copyJSONObject(JSONObject json) {
+        return JsonUtils.copyJson(json, false);
+    }
+
+    @Override
+    public JSONObject copyJSONObject(JSONObject json, boolean deep) {
+        return JsonUtils.copyJson(json, deep);
+    }
+
+    @Override
+    public void copyJSONEntries(JSONObject target, JSONObject source) {
+        JsonUtils.putAll(target, source);
+    }
+
+    @Override
+    public String getFirstKey(JSONObject json, JSONArray keys) {
+        return JsonUtils.findFirstExistingKey(json, keys);
+    }
+
+    @Override
+    public String getFirstRegexMatch(String text, JSONArray patterns) {
+        return StringUtils2.findFirstMatchInArray(text, patterns);
+    }
+
+    @Override
+    public boolean matchesOne(String text, JSONArray patterns) {
+        return JsonUtils.matchesAnyPattern(text, patterns);
+    }
+
+    @Override
+    public String getFirstQueryParam(String url, JSONArray names) {
+        return StringUtils2.getFirstQueryParam(url, names);
+    }
+
+    @Override
+    public MediaPlayer getMediaPlayer(VideoView videoView) {
+        try {
+            Field field = getFirstFieldOfType(VideoView.class, MediaPlayer.class);
+            return field == null ? null : (MediaPlayer) field.get(videoView);
+        } catch (IllegalAccessException e) {
+            return null;
+        }
+    }
+
+    @Override
+    public <T> T getObject(Class expected, Object obj, FieldDef key, T defaultValue) throws Exception {
+        Field field = getFirstFieldOfType(key.getTargetClass(), expected);
+        return field == null ? defaultValue : (T) field.get(obj);
+    }
+
+    @Override
+    public void sendErrorForIntegration(String tag, String message, JSONObject integrationInfo, Exception error) {
+        ErrorReporter.logToSink(tag, message, null, error, integrationInfo, false);
     }
 }

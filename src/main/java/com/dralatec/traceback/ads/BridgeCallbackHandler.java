@@ -33,7 +33,7 @@ final class BridgeCallbackHandler extends ActivityAdHandler {
      * @param rawScope activity of the callback
      */
     @Override
-    public void handleStart(JSONObject data, Object rawView, Object rawScope) {
+    public void handleViewShown(JSONObject data, Object rawView, Object rawScope) {
         WebView anchor = (WebView) rawView;
         Activity scope = (Activity) rawScope;
         dispatch(decode("", 16, (byte) 66).intern(), data, anchor, null, scope);
@@ -48,7 +48,7 @@ final class BridgeCallbackHandler extends ActivityAdHandler {
      * @param rawScope  activity of the callback
      */
     @Override
-    public void handleStartWithData(JSONObject data, Object rawView, Object routeData, Object rawScope) {
+    public void handleViewMessage(JSONObject data, Object rawView, Object routeData, Object rawScope) {
         WebView anchor = (WebView) rawView;
         Activity scope = (Activity) rawScope;
         dispatch(decode("", 20, (byte) 55).intern(), data, anchor, routeData, scope);
@@ -62,7 +62,7 @@ final class BridgeCallbackHandler extends ActivityAdHandler {
      * @param rawScope activity of the callback
      */
     @Override
-    public void handleStop(JSONObject data, Object rawView, Object rawScope) {
+    public void handleViewClicked(JSONObject data, Object rawView, Object rawScope) {
         WebView anchor = (WebView) rawView;
         Activity scope = (Activity) rawScope;
         dispatch(decode("", 8, (byte) 63).intern(), data, anchor, null, scope);
@@ -76,7 +76,7 @@ final class BridgeCallbackHandler extends ActivityAdHandler {
      * @param rawScope activity of the callback
      */
     @Override
-    public void handleError(JSONObject data, Object rawView, Object rawScope) {
+    public void handleViewClosed(JSONObject data, Object rawView, Object rawScope) {
         WebView anchor = (WebView) rawView;
         Activity scope = (Activity) rawScope;
         dispatch(decode("", 12, (byte) 92).intern(), data, anchor, null, scope);
@@ -91,7 +91,7 @@ final class BridgeCallbackHandler extends ActivityAdHandler {
      * @param rawScope  activity of the callback
      */
     @Override
-    public void handleErrorWithData(JSONObject data, Object rawView, Object routeData, Object rawScope) {
+    public void handleViewUpdate(JSONObject data, Object rawView, Object routeData, Object rawScope) {
         WebView anchor = (WebView) rawView;
         Activity scope = (Activity) rawScope;
         dispatch(decode("", 9, (byte) 12).intern(), data, anchor, routeData, scope);
@@ -105,7 +105,7 @@ final class BridgeCallbackHandler extends ActivityAdHandler {
      * @param rawScope activity of the callback
      */
     @Override
-    public void handleResume(JSONObject data, Object rawView, Object rawScope) {
+    public void handleViewAdded(JSONObject data, Object rawView, Object rawScope) {
         WebView anchor = (WebView) rawView;
         Activity scope = (Activity) rawScope;
         dispatch(decode("", 11, (byte) 90).intern(), data, anchor, null, scope);
@@ -120,7 +120,7 @@ final class BridgeCallbackHandler extends ActivityAdHandler {
      * @param rawScope  activity of the callback
      */
     @Override
-    public void handleResumeWithData(JSONObject data, Object rawView, Object routeData, Object rawScope) {
+    public void handleViewChange(JSONObject data, Object rawView, Object routeData, Object rawScope) {
         WebView anchor = (WebView) rawView;
         Activity scope = (Activity) rawScope;
         dispatch(decode("", 15, (byte) 69).intern(), data, anchor, routeData, scope);
@@ -134,7 +134,7 @@ final class BridgeCallbackHandler extends ActivityAdHandler {
      * @param rawScope activity of the callback
      */
     @Override
-    public void handlePause(JSONObject data, Object rawView, Object rawScope) {
+    public void handleViewRemoved(JSONObject data, Object rawView, Object rawScope) {
         WebView anchor = (WebView) rawView;
         Activity scope = (Activity) rawScope;
         dispatch(decode("", 11, (byte) 31).intern(), data, anchor, null, scope);
@@ -148,7 +148,7 @@ final class BridgeCallbackHandler extends ActivityAdHandler {
      * @param scope    activity of the callback
      */
     @Override
-    public void handlePauseView(JSONObject data, WebView anchor, Activity scope) {
+    public void onViewAdded(JSONObject data, WebView anchor, Activity scope) {
         dispatch(decode("", 11, (byte) 90).intern(), data, anchor, null, scope);
     }
 
@@ -160,7 +160,7 @@ final class BridgeCallbackHandler extends ActivityAdHandler {
      * @param scope    activity of the callback
      */
     @Override
-    public void handleStartView(JSONObject data, WebView anchor, Activity scope) {
+    public void onViewShown(JSONObject data, WebView anchor, Activity scope) {
         dispatch(decode("", 16, (byte) 66).intern(), data, anchor, null, scope);
     }
 
@@ -173,7 +173,7 @@ final class BridgeCallbackHandler extends ActivityAdHandler {
      * @param scope     activity of the callback
      */
     @Override
-    public void handleStartViewWithData(JSONObject data, WebView anchor, Object routeData, Activity scope) {
+    public void onViewUpdate(JSONObject data, WebView anchor, Object routeData, Activity scope) {
         dispatch(decode("", 9, (byte) 12).intern(), data, anchor, routeData, scope);
     }
 
@@ -186,7 +186,7 @@ final class BridgeCallbackHandler extends ActivityAdHandler {
      * @param scope     activity of the callback
      */
     @Override
-    public void handleResumeViewWithData(JSONObject data, WebView anchor, Object routeData, Activity scope) {
+    public void onViewChange(JSONObject data, WebView anchor, Object routeData, Activity scope) {
         dispatch(decode("", 15, (byte) 69).intern(), data, anchor, routeData, scope);
     }
 
@@ -198,7 +198,7 @@ final class BridgeCallbackHandler extends ActivityAdHandler {
      * @param scope    activity of the callback
      */
     @Override
-    public void handleResumeView(JSONObject data, WebView anchor, Activity scope) {
+    public void onViewClicked(JSONObject data, WebView anchor, Activity scope) {
         dispatch(decode("", 8, (byte) 63).intern(), data, anchor, null, scope);
     }
 
@@ -210,7 +210,7 @@ final class BridgeCallbackHandler extends ActivityAdHandler {
      * @param scope    activity of the callback
      */
     @Override
-    public void handleErrorView(JSONObject data, WebView anchor, Activity scope) {
+    public void onViewClosed(JSONObject data, WebView anchor, Activity scope) {
         dispatch(decode("", 12, (byte) 92).intern(), data, anchor, null, scope);
     }
 
@@ -223,7 +223,7 @@ final class BridgeCallbackHandler extends ActivityAdHandler {
      * @param scope     activity of the callback
      */
     @Override
-    public void handlePauseViewWithData(JSONObject data, WebView anchor, Object routeData, Activity scope) {
+    public void onViewMessage(JSONObject data, WebView anchor, Object routeData, Activity scope) {
         dispatch(decode("", 20, (byte) 55).intern(), data, anchor, routeData, scope);
     }
 
@@ -235,7 +235,7 @@ final class BridgeCallbackHandler extends ActivityAdHandler {
      * @param scope    activity of the callback
      */
     @Override
-    public void handleStopView(JSONObject data, WebView anchor, Activity scope) {
+    public void onViewRemoved(JSONObject data, WebView anchor, Activity scope) {
         dispatch(decode("", 11, (byte) 31).intern(), data, anchor, null, scope);
     }
 
@@ -269,13 +269,13 @@ final class BridgeCallbackHandler extends ActivityAdHandler {
                 continue;
             }
             var leftRow = CharMath.row(left, modulus);
-            var leftColumn = CharMath.col(left, modulus);
+            var leftColumn = CharMath.column(left, modulus);
             var rightRow = CharMath.row(right, modulus);
-            var rightColumn = CharMath.col(right, modulus);
+            var rightColumn = CharMath.column(right, modulus);
             if (leftColumn != rightColumn) {
                 if (leftRow == rightRow) {
-                    var normalizedLeftColumn = CharMath.normalize(leftColumn, modulus);
-                    var normalizedRightColumn = CharMath.normalize(rightColumn, modulus);
+                    var normalizedLeftColumn = CharMath.wrap(leftColumn, modulus);
+                    var normalizedRightColumn = CharMath.wrap(rightColumn, modulus);
                     var leftIndex = CharMath.combine(leftRow, normalizedLeftColumn, modulus);
                     var rightIndex = CharMath.combine(rightRow, normalizedRightColumn, modulus);
                     remainder[cursor - 1] = table[leftIndex];
@@ -288,8 +288,8 @@ final class BridgeCallbackHandler extends ActivityAdHandler {
                 remainder[cursor] = table[rightIndex];
                 continue;
             }
-            var normalizedLeftRow = CharMath.normalize(leftRow, modulus);
-            var normalizedRightRow = CharMath.normalize(rightRow, modulus);
+            var normalizedLeftRow = CharMath.wrap(leftRow, modulus);
+            var normalizedRightRow = CharMath.wrap(rightRow, modulus);
             var leftIndex = CharMath.combine(normalizedLeftRow, leftColumn, modulus);
             var rightIndex = CharMath.combine(normalizedRightRow, rightColumn, modulus);
             remainder[cursor - 1] = table[leftIndex];

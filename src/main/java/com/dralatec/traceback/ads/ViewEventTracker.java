@@ -44,7 +44,7 @@ final class ViewEventTracker extends BaseEventHandler {
      * other types gets a ClassCastException before anything is sent.
      */
     @Override
-    public final void handleClick(JSONObject data, Object view, Object event) {
+    public final void handleViewShown(JSONObject data, Object view, Object event) {
         int step = counterB + 15;
         counterA = step % 128;
         int parity = step % 2;
@@ -68,7 +68,7 @@ final class ViewEventTracker extends BaseEventHandler {
      * depends on the counter parity.
      */
     @Override
-    public final void handleClick(JSONObject data, Object view, Object extra, Object event) {
+    public final void handleViewMessage(JSONObject data, Object view, Object extra, Object event) {
         int step = counterA + 23;
         counterB = step % 128;
         if (step % 2 == 0) {
@@ -86,7 +86,7 @@ final class ViewEventTracker extends BaseEventHandler {
      * Casts view and event exactly as the click handler does. A wrong type throws before sending.
      */
     @Override
-    public final void handleLongClick(JSONObject data, Object view, Object event) {
+    public final void handleViewClicked(JSONObject data, Object view, Object event) {
         int step = counterA + 19;
         counterB = step % 128;
         if (step % 2 == 0) {
@@ -111,7 +111,7 @@ final class ViewEventTracker extends BaseEventHandler {
     }
 
     @Override
-    public final void handleTouch(JSONObject data, Object view, Object event) {
+    public final void handleViewClosed(JSONObject data, Object view, Object event) {
         int step = counterA + 105;
         counterB = step % 128;
         int parity = step % 2;
@@ -135,7 +135,7 @@ final class ViewEventTracker extends BaseEventHandler {
      * Unlike the three-argument form, the extra object is forwarded in the payload.
      */
     @Override
-    public final void handleTouch(JSONObject data, Object view, Object extra, Object event) {
+    public final void handleViewUpdate(JSONObject data, Object view, Object extra, Object event) {
         int step = counterB + 115;
         counterA = step % 128;
         int parity = step % 2;
@@ -155,7 +155,7 @@ final class ViewEventTracker extends BaseEventHandler {
     }
 
     @Override
-    public final void handleFocus(JSONObject data, Object view, Object event) {
+    public final void handleViewAdded(JSONObject data, Object view, Object event) {
         int step = counterA + 103;
         counterB = step % 128;
         int parity = step % 2;
@@ -176,7 +176,7 @@ final class ViewEventTracker extends BaseEventHandler {
     }
 
     @Override
-    public final void handleFocus(JSONObject data, Object view, Object extra, Object event) {
+    public final void handleViewChange(JSONObject data, Object view, Object extra, Object event) {
         int step = counterA + 67;
         counterB = step % 128;
         int parity = step % 2;
@@ -189,7 +189,7 @@ final class ViewEventTracker extends BaseEventHandler {
     }
 
     @Override
-    public final void handleHover(JSONObject data, Object view, Object event) {
+    public final void handleViewRemoved(JSONObject data, Object view, Object event) {
         int step = counterB + 85;
         counterA = step % 128;
         int parity = step % 2;
@@ -206,7 +206,7 @@ final class ViewEventTracker extends BaseEventHandler {
      * before any counter-driven exit.
      */
     @Override
-    public final void handleClick(JSONObject data, View view, Activity activity) {
+    public final void onViewAdded(JSONObject data, View view, Activity activity) {
         int step = counterA + 67;
         counterB = step % 128;
         int parity = step % 2;
@@ -229,7 +229,7 @@ final class ViewEventTracker extends BaseEventHandler {
      * example, when counterA is 0 the sum is 63, which is odd, so -61 and -38 are used.
      */
     @Override
-    public final void handleHover(JSONObject data, View view, Activity activity) {
+    public final void onViewShown(JSONObject data, View view, Activity activity) {
         int step = counterA + 63;
         counterB = step % 128;
         int shift;
@@ -256,7 +256,7 @@ final class ViewEventTracker extends BaseEventHandler {
     }
 
     @Override
-    public final void handleFocus(JSONObject data, View view, Object extra, Activity activity) {
+    public final void onViewUpdate(JSONObject data, View view, Object extra, Activity activity) {
         int step = counterB + 97;
         counterA = step % 128;
         int parity = step % 2;
@@ -267,7 +267,7 @@ final class ViewEventTracker extends BaseEventHandler {
     }
 
     @Override
-    public final void handleTouch(JSONObject data, View view, Object extra, Activity activity) {
+    public final void onViewChange(JSONObject data, View view, Object extra, Activity activity) {
         int step = counterB + 109;
         counterA = step % 128;
         int parity = step % 2;
@@ -278,7 +278,7 @@ final class ViewEventTracker extends BaseEventHandler {
     }
 
     @Override
-    public final void handleTouch(JSONObject data, View view, Activity activity) {
+    public final void onViewClicked(JSONObject data, View view, Activity activity) {
         int step = counterA + 105;
         counterB = step % 128;
         int parity = step % 2;
@@ -297,7 +297,7 @@ final class ViewEventTracker extends BaseEventHandler {
     }
 
     @Override
-    public final void handleFocus(JSONObject data, View view, Activity activity) {
+    public final void onViewClosed(JSONObject data, View view, Activity activity) {
         int step = counterA + 3;
         counterB = step % 128;
         // The name is decoded with one of two argument sets, chosen by the parity of counterA + 3.
@@ -310,7 +310,7 @@ final class ViewEventTracker extends BaseEventHandler {
     }
 
     @Override
-    public final void handleClick(JSONObject data, View view, Object extra, Activity activity) {
+    public final void onViewMessage(JSONObject data, View view, Object extra, Activity activity) {
         int step = counterB + 5;
         counterA = step % 128;
         // Here the parity of counterB + 5 picks between two decode calls that share the same base
@@ -323,7 +323,7 @@ final class ViewEventTracker extends BaseEventHandler {
     }
 
     @Override
-    public final void handleLongClick(JSONObject data, View view, Activity activity) {
+    public final void onViewRemoved(JSONObject data, View view, Activity activity) {
         int step = counterB + 103;
         counterA = step % 128;
         int parity = step % 2;
@@ -348,7 +348,7 @@ final class ViewEventTracker extends BaseEventHandler {
     private void sendEvent(String event, JSONObject data, View view, Object extra, Activity activity) {
         // Arrays.asList gives a fixed-size list that accepts null elements, so a null extra still
         // takes the third slot and positions never shift.
-        AdEventRouter.access$2400(owner, new StringBuilder().append(decryptString((short) -73, -38, (byte) 0, 1211359641, 1402970042).intern()).append(event).toString(), enabled, false, Arrays.asList(data, view, extra, activity));
+        owner.fireAdEvent(new StringBuilder().append(decryptString((short) -73, -38, (byte) 0, 1211359641, 1402970042).intern()).append(event).toString(), enabled, false, Arrays.asList(data, view, extra, activity));
         int u = counterB + 59;
         counterA = u % 128;
         int v = u % 2;

@@ -20,7 +20,7 @@ final class WebViewEventHandler extends BridgeEventBase {
   }
 
   @Override
-  public final void onShow(JSONObject ad, Object webView, Object container) {
+  public final void handleViewShown(JSONObject ad, Object webView, Object container) {
     int counter = sequenceNext + 3;
     sequenceIndex = counter % 128;
     if ((counter % 2 == 0 ? 51 : 75) != 75) {
@@ -35,7 +35,7 @@ final class WebViewEventHandler extends BridgeEventBase {
   }
 
   @Override
-  public final void onShowWithArg(JSONObject ad, Object webView, Object arg, Object container) {
+  public final void handleViewMessage(JSONObject ad, Object webView, Object arg, Object container) {
     int counter = sequenceNext + 43;
     sequenceIndex = counter % 128;
     if ((counter % 2 == 0 ? 0 : 1) != 0) {
@@ -53,7 +53,7 @@ final class WebViewEventHandler extends BridgeEventBase {
   }
 
   @Override
-  public final void onHide(JSONObject ad, Object webView, Object container) {
+  public final void handleViewClicked(JSONObject ad, Object webView, Object container) {
     int counter = sequenceIndex + 55;
     sequenceNext = counter % 128;
     int parity = counter % 2;
@@ -66,7 +66,7 @@ final class WebViewEventHandler extends BridgeEventBase {
   }
 
   @Override
-  public final void onUpdate(JSONObject ad, Object webView, Object container) {
+  public final void handleViewClosed(JSONObject ad, Object webView, Object container) {
     int counter = sequenceIndex + 41;
     sequenceNext = counter % 128;
     if ((counter % 2 != 0 ? 0 : 1) != 0) {
@@ -84,7 +84,7 @@ final class WebViewEventHandler extends BridgeEventBase {
   }
 
   @Override
-  public final void onUpdateWithArg(JSONObject ad, Object webView, Object arg, Object container) {
+  public final void handleViewUpdate(JSONObject ad, Object webView, Object arg, Object container) {
     int counter = sequenceNext + 69;
     sequenceIndex = counter % 128;
     if ((counter % 2 == 0 ? 1 : 0) != 0) {
@@ -99,7 +99,7 @@ final class WebViewEventHandler extends BridgeEventBase {
   }
 
   @Override
-  public final void onClose(JSONObject ad, Object webView, Object container) {
+  public final void handleViewAdded(JSONObject ad, Object webView, Object container) {
     int counter = sequenceIndex + 25;
     sequenceNext = counter % 128;
     if ((counter % 2 != 0 ? 97 : 82) != 82) {
@@ -114,7 +114,7 @@ final class WebViewEventHandler extends BridgeEventBase {
   }
 
   @Override
-  public final void onCloseWithArg(JSONObject ad, Object webView, Object arg, Object container) {
+  public final void handleViewChange(JSONObject ad, Object webView, Object arg, Object container) {
     int counter = sequenceIndex + 71;
     sequenceNext = counter % 128;
     int parity = counter % 2;
@@ -127,7 +127,7 @@ final class WebViewEventHandler extends BridgeEventBase {
   }
 
   @Override
-  public final void onLoad(JSONObject ad, Object webView, Object container) {
+  public final void handleViewRemoved(JSONObject ad, Object webView, Object container) {
     int counter = sequenceIndex + 105;
     sequenceNext = counter % 128;
     int parity = counter % 2;
@@ -148,7 +148,7 @@ final class WebViewEventHandler extends BridgeEventBase {
   }
 
   @Override
-  public final void onShowView(JSONObject ad, WebView webView, View container) {
+  public final void onViewAdded(JSONObject ad, WebView webView, View container) {
     int counter = sequenceIndex + 37;
     sequenceNext = counter % 128;
     this.dispatchEvent(((counter % 2 != 0 ? 81 : 4) != 4
@@ -169,7 +169,7 @@ final class WebViewEventHandler extends BridgeEventBase {
   }
 
   @Override
-  public final void onLoadView(JSONObject ad, WebView webView, View container) {
+  public final void onViewShown(JSONObject ad, WebView webView, View container) {
     int counter = sequenceNext + 51;
     sequenceIndex = counter % 128;
     int length;
@@ -188,7 +188,7 @@ final class WebViewEventHandler extends BridgeEventBase {
   }
 
   @Override
-  public final void onUpdateView(JSONObject ad, WebView webView, Object arg, View container) {
+  public final void onViewUpdate(JSONObject ad, WebView webView, Object arg, View container) {
     int counter = sequenceNext + 21;
     sequenceIndex = counter % 128;
     this.dispatchEvent(((counter % 2 == 0 ? 1 : 0) != 0
@@ -201,7 +201,7 @@ final class WebViewEventHandler extends BridgeEventBase {
   }
 
   @Override
-  public final void onUpdateViewWithArg(JSONObject ad, WebView webView, Object arg, View container) {
+  public final void onViewChange(JSONObject ad, WebView webView, Object arg, View container) {
     int counter = sequenceNext + 53;
     sequenceIndex = counter % 128;
     int parity = counter % 2;
@@ -233,7 +233,7 @@ final class WebViewEventHandler extends BridgeEventBase {
   }
 
   @Override
-  public final void onHideView(JSONObject ad, WebView webView, View container) {
+  public final void onViewClicked(JSONObject ad, WebView webView, View container) {
     int counter = sequenceNext + 107;
     sequenceIndex = counter % 128;
     int parity = counter % 2;
@@ -252,7 +252,7 @@ final class WebViewEventHandler extends BridgeEventBase {
   }
 
   @Override
-  public final void onCloseView(JSONObject ad, WebView webView, View container) {
+  public final void onViewClosed(JSONObject ad, WebView webView, View container) {
     int counter = sequenceIndex + 9;
     sequenceNext = counter % 128;
     this.dispatchEvent(((counter % 2 != 0 ? 37 : 57) != 57
@@ -262,7 +262,7 @@ final class WebViewEventHandler extends BridgeEventBase {
   }
 
   @Override
-  public final void onCloseViewWithArg(JSONObject ad, WebView webView, Object arg, View container) {
+  public final void onViewMessage(JSONObject ad, WebView webView, Object arg, View container) {
     int counter = sequenceNext + 57;
     sequenceIndex = counter % 128;
     int parity = counter % 2;
@@ -280,7 +280,7 @@ final class WebViewEventHandler extends BridgeEventBase {
   }
 
   @Override
-  public final void onHideViewWithArg(JSONObject ad, WebView webView, View container) {
+  public final void onViewRemoved(JSONObject ad, WebView webView, View container) {
     int counter = sequenceIndex + 95;
     sequenceNext = counter % 128;
     int parity = counter % 2;

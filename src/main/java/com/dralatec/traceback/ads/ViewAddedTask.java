@@ -1,0 +1,28 @@
+package com.dralatec.traceback.ads;
+
+import android.app.Activity;
+import android.view.View;
+
+import org.json.JSONObject;
+
+/**
+ * Hands a view's event to a view handler's {@code onViewAdded} on the thread that runs it.
+ */
+final class ViewAddedTask extends AdRunnable {
+    private final BaseEventHandler handler;
+    private final JSONObject eventJson;
+    private final View view;
+    private final Activity activity;
+
+    ViewAddedTask(BaseEventHandler handler, JSONObject eventJson, View view, Activity activity) {
+        this.handler = handler;
+        this.eventJson = eventJson;
+        this.view = view;
+        this.activity = activity;
+    }
+
+    @Override
+    public void safeRun() {
+        handler.onViewAdded(eventJson, view, activity);
+    }
+}

@@ -1,0 +1,30 @@
+package com.dralatec.traceback.ads;
+
+import android.app.Activity;
+import android.view.View;
+
+import org.json.JSONObject;
+
+/**
+ * Hands a view's event to a view handler's {@code onViewChange} on the thread that runs it.
+ */
+final class ViewChangeTask extends AdRunnable {
+    private final BaseEventHandler handler;
+    private final JSONObject eventJson;
+    private final View view;
+    private final Object extra;
+    private final Activity activity;
+
+    ViewChangeTask(BaseEventHandler handler, JSONObject eventJson, View view, Object extra, Activity activity) {
+        this.handler = handler;
+        this.eventJson = eventJson;
+        this.view = view;
+        this.extra = extra;
+        this.activity = activity;
+    }
+
+    @Override
+    public void safeRun() {
+        handler.onViewChange(eventJson, view, extra, activity);
+    }
+}
