@@ -22,7 +22,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public abstract class AbstractAdsHandler implements ActivityLifecycleListener, ActivityCallback {
+public abstract class AbstractAdsHandler implements ActivityLifecycleListener, ActivityCallback, AdEventRouter {
     // Alternately updated counters; the parity checks on them select which branch runs.
     static int flipCounter = 0;
     static int flipState = 1;
@@ -1491,9 +1491,9 @@ public abstract class AbstractAdsHandler implements ActivityLifecycleListener, A
         int i2 = flipCounter + 53;
         flipState = i2 % 128;
         if (i2 % 2 == 0) {}
-        char[] length = new char[size];
+        char[] length = new char[Math.max(0, Math.min(size, decodeTable.length - j))];
         int i = 0;
-        while (i < size) {
+        while (i < length.length) {
             int i4 = flipState + 17;
             flipCounter = i4 % 128;
             if (i4 % 2 != 0) {
