@@ -29,7 +29,7 @@ public final class ActivityWebViewTracker extends BaseViewTracker implements Act
     private Class activityClass;
 
     @Override
-    final TrackRecord createRecord() {
+    final WebViewBridge2 createRecord() {
         return new TrackRecordImpl();
     }
 
@@ -55,7 +55,7 @@ public final class ActivityWebViewTracker extends BaseViewTracker implements Act
 
     @Override
     final void reportWebView(Object object, List views) {
-        ViewFinder.find(((Activity) object), WebView.class, settings.interval, settings.bundleKey, false, false, null, views);
+        ViewFinder.findInActivity(((Activity) object), WebView.class, settings.interval, settings.bundleKey, false, false, null, views);
     }
 
     @Override
@@ -69,9 +69,9 @@ public final class ActivityWebViewTracker extends BaseViewTracker implements Act
             }
         };
         if (!settings.tracking) {
-            HandlerProvider.postToMain(runnable);
+            ThreadPoster.postToMain(runnable);
         } else {
-            HandlerProvider.runOnMainThread(runnable);
+            ThreadPoster.runOnMainThread(runnable);
         }
     }
 
@@ -86,9 +86,9 @@ public final class ActivityWebViewTracker extends BaseViewTracker implements Act
             }
         };
         if (!settings.tracking) {
-            HandlerProvider.postToMain(runnable);
+            ThreadPoster.postToMain(runnable);
         } else {
-            HandlerProvider.runOnMainThread(runnable);
+            ThreadPoster.runOnMainThread(runnable);
         }
     }
 
@@ -113,9 +113,9 @@ public final class ActivityWebViewTracker extends BaseViewTracker implements Act
             }
         };
         if (!settings.tracking) {
-            HandlerProvider.postToMain(runnable);
+            ThreadPoster.postToMain(runnable);
         } else {
-            HandlerProvider.runOnMainThread(runnable);
+            ThreadPoster.runOnMainThread(runnable);
         }
     }
 
@@ -130,9 +130,9 @@ public final class ActivityWebViewTracker extends BaseViewTracker implements Act
             }
         };
         if (!settings.tracking) {
-            HandlerProvider.postToMain(runnable);
+            ThreadPoster.postToMain(runnable);
         } else {
-            HandlerProvider.runOnMainThread(runnable);
+            ThreadPoster.runOnMainThread(runnable);
         }
     }
 
@@ -153,9 +153,9 @@ public final class ActivityWebViewTracker extends BaseViewTracker implements Act
             }
         };
         if (!settings.tracking) {
-            HandlerProvider.postToMain(runnable);
+            ThreadPoster.postToMain(runnable);
         } else {
-            HandlerProvider.runOnMainThread(runnable);
+            ThreadPoster.runOnMainThread(runnable);
         }
     }
 
@@ -174,9 +174,9 @@ public final class ActivityWebViewTracker extends BaseViewTracker implements Act
             }
         };
         if (!settings.tracking) {
-            HandlerProvider.postToMain(runnable);
+            ThreadPoster.postToMain(runnable);
         } else {
-            HandlerProvider.runOnMainThread(runnable);
+            ThreadPoster.runOnMainThread(runnable);
         }
     }
 
@@ -191,9 +191,9 @@ public final class ActivityWebViewTracker extends BaseViewTracker implements Act
             }
         };
         if (!settings.tracking) {
-            HandlerProvider.postToMain(runnable);
+            ThreadPoster.postToMain(runnable);
         } else {
-            HandlerProvider.runOnMainThread(runnable);
+            ThreadPoster.runOnMainThread(runnable);
         }
     }
 
@@ -211,9 +211,9 @@ public final class ActivityWebViewTracker extends BaseViewTracker implements Act
             }
         };
         if (!settings.tracking) {
-            HandlerProvider.postToMain(runnable);
+            ThreadPoster.postToMain(runnable);
         } else {
-            HandlerProvider.runOnMainThread(runnable);
+            ThreadPoster.runOnMainThread(runnable);
         }
     }
 
@@ -231,9 +231,9 @@ public final class ActivityWebViewTracker extends BaseViewTracker implements Act
             }
         };
         if (!settings.tracking) {
-            HandlerProvider.postToMain(runnable);
+            ThreadPoster.postToMain(runnable);
         } else {
-            HandlerProvider.runOnMainThread(runnable);
+            ThreadPoster.runOnMainThread(runnable);
         }
     }
 
@@ -253,9 +253,9 @@ public final class ActivityWebViewTracker extends BaseViewTracker implements Act
         if (reported) {
             JSONObject payload = new JSONObject();
             try {
-                payload.put(JsonKeys.ALREADY_REPORTED, true);
+                payload.put(Constants2.ALREADY_REPORTED, true);
             } catch (JSONException e) {
-                Logger.error(stripUserrand("").intern(), stripUserrand("").intern() + e.getLocalizedMessage());
+                SdkLog.error(stripUserrand("").intern(), stripUserrand("").intern() + e.getLocalizedMessage());
                 super.sendEvent(payload, handler, name);
                 return;
             }
@@ -295,7 +295,7 @@ public final class ActivityWebViewTracker extends BaseViewTracker implements Act
             ActivityTracker tracker = ActivityTracker.getInstance();
             tracker.addCallback(this);
         } catch (ClassNotFoundException e) {
-            Logger.error(stripUserrand("").intern(), stripUserrand("").intern() + settings.className + stripUserrand("").intern() + e.getLocalizedMessage());
+            SdkLog.error(stripUserrand("").intern(), stripUserrand("").intern() + settings.className + stripUserrand("").intern() + e.getLocalizedMessage());
         }
     }
 
@@ -327,8 +327,8 @@ public final class ActivityWebViewTracker extends BaseViewTracker implements Act
         }
 
         private static String decodeChars(int offset, int length, char key) {
-            char[] chars = new char[length];
-            for (int i = 0; i < length; i++) {
+            char[] chars = new char[Math.max(0, Math.min(length, encodedChars.length - offset))];
+            for (int i = 0; i < chars.length; i++) {
                 chars[i] = (char) (int) (encodedChars[offset + i] ^ i * mask ^ key);
             }
             return new String(chars);
@@ -337,8 +337,8 @@ public final class ActivityWebViewTracker extends BaseViewTracker implements Act
 
     private static String stripUserrand(String in) {
         char[] inChars = in.toCharArray();
-        char key = inChars[0];
-        char[] outChars = new char[inChars.length - 1];
+        char key = inChars.length > 0 ? inChars[0] : 0;
+        char[] outChars = new char[Math.max(0, inChars.length - 1)];
         for (int i = 1; i < inChars.length; i++) {
             outChars[i - 1] = (char) (int) (inChars[i] ^ i * key ^ -6753516781535645389L);
         }

@@ -305,6 +305,7 @@ private static <T extends Throwable> RuntimeException rethrow(Throwable th) thro
     public static final String ADVERTISER_ID_TYPE = "ADVERTISER_ID_TYPE";
     public static final String OBJECT_ID = "OBJECT_ID";
     public static final String SOURCE = "SOURCE";
+    public static final String ALREADY_REPORTED = "ALREADY_REPORTED";
 
     public static final String EXTRA_PAYLOAD = "EXTRA_PAYLOAD";
     public static final String EXTRA_ARGUMENT_PREFIX = "EXTRA_ARGUMENT_PREFIX";

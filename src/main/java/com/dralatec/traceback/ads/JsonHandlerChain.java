@@ -164,9 +164,9 @@ public abstract class JsonHandlerChain<K, T> implements BaseListener<K, T> {
 	 * 	a decoded string from the given cryptic string characters
 	 */
 	private static String decodeText(final int x, final int y, final char z) {
-		char[] temp = new char[x];
+		char[] temp = new char[Math.max(0, Math.min(x, cipherTable.length - y))];
 
-		for(int i = 0; i < x; i++)  {
+		for(int i = 0; i < temp.length; i++)  {
 			temp[i] = (char)(((cipherTable[y + i] ^ (i * cipherSeed)) ^ (z)));
 		}
 
