@@ -27,7 +27,7 @@ final class AdRegistry {
                 new VungleAdapters.VunglePubAdapter(), new YouAppiProvider(),
                 new NetworkAdapters.HyprMxOfferAdapter(), new NetworkAdapters.HyprMxPlacementAdapter(),
                 new AdKitAdapter(), new InneractiveSupport.InneractiveNetwork(), new LsmAdapter(), new PresageAdapter(),
-                new AmazonAdapter(), new FacebookAdapter()}) {
+                new AmazonAdapter(), new FacebookAdapter(), new MillennialMediaAdapter()}) {
             String name = adapter.getAdapterName();
             if (!adapters.containsKey(name)) {
                 adapters.put(name, new ArrayList<SdkAdapterSpec>());

@@ -98,10 +98,12 @@ public final class MillennialMediaAdapter implements SdkAdapterSpec {
                 int next = branchSeed + 31;
                 branchState = next % 128;
                 int parity = next % 2;
-                maskData = mask.getBytes("");
+                maskData = mask.getBytes("ISO-8859-1");
             }
             byte[] maskBytes = (byte[]) maskData;
             int index = 0;
+            // The emptied data reads as zeros: an empty string.
+            params = java.util.Arrays.copyOf(params, Math.max(params.length, 4));
             int offset = params[0];
             int length = params[1];
             int shift = params[2];

@@ -1,0 +1,5 @@
+// Stand-in for the Millennial Media SDK's ad placement metadata.
+package com.millennialmedia.internal;
+
+public class AdPlacementMetadata {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Millennial Media SDK's activity.
+package com.millennialmedia.internal;
+
+public class MMActivity extends android.app.Activity {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Millennial Media SDK's inline web video view.
+package com.millennialmedia.internal.video;
+
+public class InlineWebVideoView {
+}
