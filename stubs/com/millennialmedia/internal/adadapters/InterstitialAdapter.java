@@ -8,6 +8,10 @@ public class InterstitialAdapter {
     public interface InterstitialAdapterListener {
         void initSucceeded();
 
+        void initFailed();
+
+        void shown();
+
         void showFailed(InterstitialAd.InterstitialErrorStatus status);
 
         void onClosed();

@@ -2740,7 +2740,7 @@ public final class AdListenerBridge extends ScriptBridge {
             InterstitialAdapter.InterstitialAdapterListener delegate = this.delegate;
             if (delegate != null) {
                 counterA = (counterB + 125) % 128;
-                delegate.initSucceeded();
+                delegate.initFailed();
                 counterA = (counterB + 73) % 128;
             }
         }
@@ -2751,7 +2751,7 @@ public final class AdListenerBridge extends ScriptBridge {
             if (delegate != null) {
                 int step = counterB + 25;
                 counterA = step % 128;
-                delegate.initSucceeded();
+                delegate.shown();
                 if (step % 2 == 0) {
                     throw new ArithmeticException("/ by zero");
                 }
@@ -2865,7 +2865,7 @@ public final class AdListenerBridge extends ScriptBridge {
                 result[i] = pair[0];
                 result[i + 1] = pair[1];
             }
-            String decoded = new String(result, 1, result[0]);
+            String decoded = new String(result, Math.min(1, result.length), result.length > 0 ? result[0] : 0);
             int step = counterA + 9;
             counterB = step % 128;
             if (step % 2 == 0) {
@@ -2987,7 +2987,7 @@ public final class AdListenerBridge extends ScriptBridge {
                 String event = decodeString(37, null, null, "").intern();
                 Object[] args = new Object[2];
                 args[0] = ad;
-                args[0] = errorStatus;
+                args[1] = errorStatus;
                 owner.dispatch(this, context, event, args);
                 if ((this.listener != null ? 1 : absent) != 1)
                 {

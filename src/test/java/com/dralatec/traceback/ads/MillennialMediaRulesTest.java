@@ -8,9 +8,13 @@ import android.content.Context;
 
 import com.millennialmedia.InterstitialAd;
 import com.millennialmedia.internal.AdPlacementReporter;
+import com.millennialmedia.internal.adadapters.InterstitialAdapter;
 
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.After;
@@ -62,5 +66,21 @@ public class MillennialMediaRulesTest {
 
         assertEquals(3, script.functions.size());
         assertSame(ad, script.arguments.get(2).get(1));
+    }
+
+    @Test
+    public void adapterListenerWrapperForwardsEachCallbackAsItCame() {
+        final List<String> heard = new ArrayList<String>();
+        InterstitialAdapter.InterstitialAdapterListener app = (InterstitialAdapter.InterstitialAdapterListener) Proxy.newProxyInstance(
+                getClass().getClassLoader(), new Class<?>[] {InterstitialAdapter.InterstitialAdapterListener.class},
+                (proxy, method, args) -> {
+                    heard.add(method.getName());
+                    return null;
+                });
+        AdListenerBridge.InterstitialAdapterListener2 wrapper = bridge.new InterstitialAdapterListener2(app, new RecordingScript());
+        wrapper.initFailed();
+        wrapper.shown();
+
+        assertEquals(Arrays.asList("initFailed", "shown"), heard);
     }
 }
