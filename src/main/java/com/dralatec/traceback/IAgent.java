@@ -83,10 +83,10 @@ public interface IAgent {
     MediaPlayer getMediaPlayer(VideoView videoView);
 
     /**
-     * The value of the first field of the key's target class that holds the expected type, read
-     * from the object (null for a static field), or the default when there is none.
+     * The value of the owner class's first field that the key describes, read from the object
+     * (null for a static field), or the default when the class has none.
      */
-    <T> T getObject(Class expected, Object obj, FieldDef key, T defaultValue) throws Exception;
+    <T> T getObject(Class owner, Object obj, FieldDef key, T defaultValue) throws Exception;
 
     void sendErrorForIntegration(String tag, String message, JSONObject integrationInfo, Exception error);
 }

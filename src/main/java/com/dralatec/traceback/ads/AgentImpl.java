@@ -26,6 +26,7 @@ final class AgentImpl implements IAgent {
     private final Handler connectorHandler;
     private final JSONObject commonConfig = new JSONObject();
     private final List<FrameListener> frameListeners = new ArrayList<FrameListener>();
+    private final ReflectionUtils reflection = new ReflectionUtils();
 
     AgentImpl(Context context, SettingsStore settingsStore, EventDispatcher dispatcher) {
         this.settingsStore = settingsStore;
@@ -139,9 +140,13 @@ final class AgentImpl implements IAgent {
     }
 
     @Override
-    public <T> T getObject(Class expected, Object obj, FieldDef key, T defaultValue) throws Exception {
-        Field field = getFirstFieldOfType(key.getTargetClass(), expected);
-        return field == null ? defaultValue : (T) field.get(obj);
+    public <T> T getObject(Class owner, Object obj, FieldDef key, T defaultValue) throws Exception {
+        Field field = reflection.findField(owner, key);
+        if (field == null) {
+            return defaultValue;
+        }
+        field.setAccessible(true);
+        return (T) field.get(obj);
     }
 
     @Override

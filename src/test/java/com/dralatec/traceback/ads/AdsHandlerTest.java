@@ -121,4 +121,24 @@ public class AdsHandlerTest {
         handler.clearActivityAdHandlers();
         handler.unregisterFromAllEvents();
     }
+
+    /** An SDK object whose field a handler reads. */
+    static final class Holder {
+        private final String name = "inner";
+    }
+
+    @Test
+    public void getObjectReadsTheFieldTheKeyDescribesAndGivesTheDefaultWhenNoneOrOnError() {
+        RunningApp app = new RunningApp();
+        Handler handler = new Handler(new Connector(app));
+        FieldDef stringField = new FieldDef.Builder().withTargetClass(String.class).build();
+        FieldDef listField = new FieldDef.Builder().withTargetClass(List.class).build();
+
+        assertEquals("inner", handler.getObject(Holder.class, new Holder(), stringField, "none"));
+        assertEquals("none", handler.getObject(Holder.class, new Holder(), listField, "none"));
+        // No class to look in: the agent fails, the handler reports it and gives the default.
+        assertEquals("none", handler.getObject(null, new Holder(), stringField, "none"));
+        handler.clearActivityAdHandlers();
+        handler.unregisterFromAllEvents();
+    }
 }
