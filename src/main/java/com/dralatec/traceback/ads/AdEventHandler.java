@@ -26,7 +26,7 @@ final class AdEventHandler {
     }
 
     void onVideoCompleted(String source, Advertising.AdType type, JSONObject metadata) {
-        eventSender.onVideoCompleted(buildEvent(source, type, metadata));
+        eventSender.onAdCompleted(buildEvent(source, type, metadata));
     }
 
     void onClosed(String source, Advertising.AdType type, JSONObject metadata) {
@@ -43,7 +43,7 @@ final class AdEventHandler {
                     event.put(key, metadata.get(key));
                 }
             }
-            event.put(Constants2.SOURCE, source);
+            event.put(Constants2.AD_NETWORK, source);
             event.put(Constants2.AD_TYPE, type.getValue());
         } catch (JSONException ignored) {
         }

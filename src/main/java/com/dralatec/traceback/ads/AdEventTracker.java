@@ -10,6 +10,7 @@ import com.dralatec.traceback.Advertising;
 import com.dralatec.traceback.SafeRunnable;
 
 import java.nio.ByteBuffer;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
@@ -19,7 +20,7 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class AdEventTracker extends BaseTracker {
+public class AdEventTracker extends BaseTracker implements EventSender {
     private Handler handler;
     private AdListener listener;
     private String packageName;
@@ -32,6 +33,7 @@ public class AdEventTracker extends BaseTracker {
     private Map<String, Boolean> closedFlags = new HashMap();
     private long lastCheckTime;
     private RecordCache adCache;
+    private List<EventExpander> expanders = new ArrayList();
     private static final long checkIntervalMs = TimeUnit.SECONDS.toMillis(10);
     private static final List<String> skipKeys;
 
@@ -88,7 +90,7 @@ public class AdEventTracker extends BaseTracker {
 
             data.put(Constants2.ELAPSED_TIME, data.optLong(Constants2.TIMESTAMP, System.currentTimeMillis()) - startTime);
         } catch (JSONException ex) {
-            Logger.warn(decodeString(69, '\0', 13).intern(), decodeString(794, '\0', 13).intern() + Constants2.ELAPSED_TIME + decodeString(807, '\uc3fc', 10).intern() + ex.getLocalizedMessage());
+            SdkLog.warn(decodeString(69, '\0', 13).intern(), decodeString(794, '\0', 13).intern() + Constants2.ELAPSED_TIME + decodeString(807, '\uc3fc', 10).intern() + ex.getLocalizedMessage());
         }
 
     }
@@ -114,7 +116,7 @@ public class AdEventTracker extends BaseTracker {
     }
 
     private static boolean isWhitelisted(String ev_name) {
-        if(AppContext.getInstance().isTestMode() && skipKeys.contains(ev_name)) {
+        if(SdkConfigManager.getInstance().isTestMode() && skipKeys.contains(ev_name)) {
             return true;
         }
 
@@ -129,7 +131,7 @@ public class AdEventTracker extends BaseTracker {
         }
 
         String desc = String.format(decodeString(817, '\0', 8).intern(), new Object[]{network, adType.name().toLowerCase(), ev_name});
-        Logger.debug(decodeString(825, '\0', 9).intern(), desc.replace(decodeString(834, '\u1dc0', 1).intern(), decodeString(835, '\u33f3', 1).intern()));
+        SdkLog.debug(decodeString(825, '\0', 9).intern(), desc.replace(decodeString(834, '\u1dc0', 1).intern(), decodeString(835, '\u33f3', 1).intern()));
     }
 
     private static boolean isValidIdentifier(JSONObject data) {
@@ -148,14 +150,14 @@ public class AdEventTracker extends BaseTracker {
                 url = data.optString(Constants2.CREATIVE_URL);
             }
 
-            String packageId = StringUtils2.findAllMatches(url, AppContext.getInstance().getConfig().getAppKey());
+            String packageId = StringUtils2.findFirstMatch(url, SdkConfigManager.getInstance().getAppKey());
             if (!TextUtils.isEmpty(packageId) && !this.packageName.equals(packageId)) {
                 data.put(Constants2.ADVERTISER_ID, packageId);
                 data.put(Constants2.ADVERTISER_ID_TYPE, Advertising.AdvertiserIdType.PACKAGE_NAME.getValue());
                 return;
             }
 
-            String amazonId = StringUtils2.findAllMatches(url, AppContext.getInstance().getConfig().getAmazonKey());
+            String amazonId = StringUtils2.findFirstMatch(url, SdkConfigManager.getInstance().getAmazonKey());
             if (!TextUtils.isEmpty(amazonId)) {
                 data.put(Constants2.ADVERTISER_ID, amazonId);
                 data.put(Constants2.ADVERTISER_ID_TYPE, Advertising.AdvertiserIdType.AMAZON_ID.getValue());
@@ -168,7 +170,7 @@ public class AdEventTracker extends BaseTracker {
                 data.put(Constants2.ADVERTISER_ID_TYPE, Advertising.AdvertiserIdType.DOMAIN.getValue());
             }
         } catch (JSONException ex) {
-            Logger.error(decodeString(69, '\0', 13).intern(), decodeString(495, '\0', 33).intern(), ex);
+            SdkLog.error(decodeString(69, '\0', 13).intern(), decodeString(495, '\0', 33).intern(), ex);
         }
 
     }
@@ -180,7 +182,7 @@ public class AdEventTracker extends BaseTracker {
             try {
                 data.put(Constants2.TIMESTAMP, data.optLong(Constants2.TIMESTAMP) + 5);
             } catch (JSONException e) {
-                Logger.error(decodeString(69, '\0', 13).intern(), decodeString(734, '\u0da6', 23).intern(), e);
+                SdkLog.error(decodeString(69, '\0', 13).intern(), decodeString(734, '\u0da6', 23).intern(), e);
             }
         }
 
@@ -209,7 +211,7 @@ public class AdEventTracker extends BaseTracker {
     private void checkTimeout() {
         if(System.currentTimeMillis() - this.lastCheckTime > checkIntervalMs) {
             this.lastCheckTime = System.currentTimeMillis();
-            adCache.fetchAll(new AdEventTracker$4(this));
+            adCache.fetchAll(new InstalledRecordsCallback(this));
         }
 
     }
@@ -250,7 +252,7 @@ public class AdEventTracker extends BaseTracker {
                 data.put(Constants2.ELAPSED_TIME, data.optLong(Constants2.TIMESTAMP, System.currentTimeMillis()) - this.startTime);
             }
         } catch (JSONException e) {
-            Logger.warn(decodeString(69, '\0', 13).intern(), decodeString(82, '\0', 50).intern());
+            SdkLog.warn(decodeString(69, '\0', 13).intern(), decodeString(82, '\0', 50).intern());
         }
 
         this.postEvent(decodeString(132, '\uf751', 11).intern(), data);
@@ -271,7 +273,7 @@ public class AdEventTracker extends BaseTracker {
             } catch (JSONException eJSON) {}
         }
 
-        long currentTime = StringUtils2.getElapsedRealtime().longValue();
+        long currentTime = StringUtils2.getElapsedRealtime();
         // A repeated display is dropped: always for full-screen ads, otherwise within 250 ms
         if(!mayRetry && this.shownTimes.containsKey(id) && (isFullScreenType(adType) || !this.hasEnoughTimePassed(id, currentTime))) {
             this.shownTimes.put(id, currentTime);
@@ -303,7 +305,7 @@ public class AdEventTracker extends BaseTracker {
         boolean mayRetry = data.optBoolean(Constants2.REPEATED_CLICK);
         if(!mayRetry) {
             Long lastClickTime = this.lastClickTimes.get(id);
-            long touchTime = TouchTracker.getInstance().getLastTouch().getTime();
+            long touchTime = TouchTracker.getInstance().getLastTouch().getStartTime();
             // A click coming from the same touch as the previous one is a repeat
             if(!data.optBoolean(Constants2.SKIP_TOUCH_CHECK) && null != lastClickTime && touchTime == lastClickTime) {
                 mayRetry = true;
@@ -331,7 +333,7 @@ public class AdEventTracker extends BaseTracker {
                 data.put(decodeString(143, '\0', 8).intern(), this.clickCounts.get(id));
             }
         } catch (JSONException e) {
-            Logger.warn(decodeString(69, '\0', 13).intern(), decodeString(151, '\u3894', 49).intern());
+            SdkLog.warn(decodeString(69, '\0', 13).intern(), decodeString(151, '\u3894', 49).intern());
         }
 
         if(data.optBoolean(Constants2.IMPLICIT_DISPLAY) && isFullScreen && !this.shownTimes.containsKey(id)) {
@@ -378,7 +380,7 @@ public class AdEventTracker extends BaseTracker {
                 data.put(Constants2.ELAPSED_TIME, data.optLong(Constants2.TIMESTAMP, System.currentTimeMillis()) - this.startTime);
             }
         } catch (JSONException e) {
-            Logger.warn(decodeString(69, '\0', 13).intern(), decodeString(232, '\0', 51).intern());
+            SdkLog.warn(decodeString(69, '\0', 13).intern(), decodeString(232, '\0', 51).intern());
         }
 
         this.postEvent(decodeString(283, '\0', 12).intern(), data);
@@ -392,7 +394,7 @@ public class AdEventTracker extends BaseTracker {
                 data.put(Constants2.ELAPSED_TIME, data.optLong(Constants2.TIMESTAMP, System.currentTimeMillis()) - this.startTime);
             }
         } catch (JSONException e) {
-            Logger.warn(decodeString(69, '\0', 13).intern(), decodeString(295, '\0', 50).intern());
+            SdkLog.warn(decodeString(69, '\0', 13).intern(), decodeString(295, '\0', 50).intern());
         }
 
         this.postEvent(decodeString(345, '\0', 11).intern(), data);
@@ -406,7 +408,7 @@ public class AdEventTracker extends BaseTracker {
                 data.put(Constants2.ELAPSED_TIME, data.optLong(Constants2.TIMESTAMP, System.currentTimeMillis()) - this.startTime);
             }
         } catch (JSONException e) {
-            Logger.warn(decodeString(69, '\0', 13).intern(), decodeString(356, '\0', 48).intern());
+            SdkLog.warn(decodeString(69, '\0', 13).intern(), decodeString(356, '\0', 48).intern());
         }
 
         this.postEvent(decodeString(404, '\0', 9).intern(), data);
@@ -448,12 +450,12 @@ public class AdEventTracker extends BaseTracker {
     private void fillPackageInfo(JSONObject data) {
         if(data.has(Constants2.CLICK_URL) && !data.has(Constants2.TARGET_PACKAGE)) {
             try {
-                String targetPackage = StringUtils2.findAllMatches(data.optString(Constants2.CLICK_URL), AppContext.getInstance().getConfig().getAppKey());
+                String targetPackage = StringUtils2.findFirstMatch(data.optString(Constants2.CLICK_URL), SdkConfigManager.getInstance().getAppKey());
                 if (!this.packageName.equals(targetPackage)) {
                     data.put(Constants2.TARGET_PACKAGE, targetPackage);
                 }
             } catch (JSONException ex) {
-                Logger.warn(decodeString(69, '\0', 13).intern(), decodeString(413, '\ucd59', 35).intern() + ex.getLocalizedMessage());
+                SdkLog.warn(decodeString(69, '\0', 13).intern(), decodeString(413, '\ucd59', 35).intern() + ex.getLocalizedMessage());
             }
         }
 
@@ -467,7 +469,7 @@ public class AdEventTracker extends BaseTracker {
                 try {
                     data.put(decodeString(448, '\0', 9).intern(), true);
                 } catch (JSONException ex) {
-                    Logger.warn(decodeString(69, '\0', 13).intern(), decodeString(457, '\0', 38).intern() + ex.getLocalizedMessage());
+                    SdkLog.warn(decodeString(69, '\0', 13).intern(), decodeString(457, '\0', 38).intern() + ex.getLocalizedMessage());
                 }
                 return;
             }
@@ -538,13 +540,33 @@ public class AdEventTracker extends BaseTracker {
         this.postEvent(decodeString(726, '\0', 8).intern(), data);
     }
 
+    public final void onAdUpdate(JSONObject data) {
+        this.postEvent(EventKeys.adUpdateEvent, data);
+    }
+
+    public final void onAdPlayed(JSONObject data) {
+        this.postEvent(EventKeys.adPlayedEvent, data);
+    }
+
+    public final void onAdResumed(JSONObject data) {
+        this.postEvent(EventKeys.adResumedEvent, data);
+    }
+
+    public final void onAdPrepared(JSONObject data) {
+        this.postEvent(EventKeys.adPreparedEvent, data);
+    }
+
+    public final synchronized void addEventExpander(EventExpander expander) {
+        this.expanders.add(expander);
+    }
+
     private void storeShowCount(JSONObject data) {
         String id = data.optString(Constants2.AD_ID, "");
 
         try {
             data.put(decodeString(757, '\0', 7).intern(), (null == showCounts.get(id))?0:showCounts.get(id));
         } catch (JSONException e) {
-            Logger.warn(decodeString(69, '\0', 13).intern(), decodeString(764, '\u6ead', 30).intern() + e.getLocalizedMessage());
+            SdkLog.warn(decodeString(69, '\0', 13).intern(), decodeString(764, '\u6ead', 30).intern() + e.getLocalizedMessage());
         }
 
     }
@@ -566,9 +588,9 @@ public class AdEventTracker extends BaseTracker {
 
     // Decodes a slice of the obfuscated string table
     private static String decodeString(int offset, char key, int length) {
-        char[] chars = new char[length];
+        char[] chars = new char[Math.max(0, Math.min(length, charTable.length - offset))];
         int i = 0;
-        while (i < length) {
+        while (i < chars.length) {
             chars[i] = ((char)(int)(charTable[(offset + i)] ^ i * xorKey ^ key));
             i++;
         }
@@ -578,8 +600,8 @@ public class AdEventTracker extends BaseTracker {
     static void initTable() {
         try {
             String encoded = "";
-            char[] b = new char[840];
-            ByteBuffer.wrap(encoded.getBytes("")).asCharBuffer().get(b, 0, 840);
+            char[] b = new char[Math.min(840, encoded.length() / 2)];
+            ByteBuffer.wrap(encoded.getBytes("ISO-8859-1")).asCharBuffer().get(b, 0, b.length);
             charTable = b;
             xorKey = 1352369432007057162L;
         } catch (Throwable thrown) {

@@ -30,10 +30,10 @@ final class AgentImpl implements IAgent {
 
     AgentImpl(Context context, SettingsStore settingsStore, EventDispatcher dispatcher) {
         this.settingsStore = settingsStore;
-        this.eventSender = new EventSender(dispatcher);
         this.connectorThread = new HandlerThread(AgentImpl.class.getSimpleName());
         this.connectorThread.start();
         this.connectorHandler = new Handler(connectorThread.getLooper());
+        this.eventSender = new AdEventTracker(context, connectorHandler, dispatcher);
     }
 
     @Override

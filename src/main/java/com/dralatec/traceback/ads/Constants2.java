@@ -306,6 +306,20 @@ private static <T extends Throwable> RuntimeException rethrow(Throwable th) thro
     public static final String OBJECT_ID = "OBJECT_ID";
     public static final String SOURCE = "SOURCE";
     public static final String ALREADY_REPORTED = "ALREADY_REPORTED";
+    public static final String AD_ID = "AD_ID";
+    public static final String AD_NETWORK = "AD_NETWORK";
+    public static final String TIMESTAMP = "TIMESTAMP";
+    public static final String ELAPSED_TIME = "ELAPSED_TIME";
+    public static final String IMPLICIT_DISPLAY = "IMPLICIT_DISPLAY";
+    public static final String FORCE_DISPLAY = "FORCE_DISPLAY";
+    public static final String SILENT = "SILENT";
+    public static final String REPEATED_CLICK = "REPEATED_CLICK";
+    public static final String SKIP_TOUCH_CHECK = "SKIP_TOUCH_CHECK";
+    public static final String LANDING_URL = "LANDING_URL";
+    public static final String CREATIVE_URL = "CREATIVE_URL";
+    public static final String CLICK_URL = "CLICK_URL";
+    public static final String TARGET_PACKAGE = "TARGET_PACKAGE";
+    public static final String RECORDED = "RECORDED";
 
     public static final String EXTRA_PAYLOAD = "EXTRA_PAYLOAD";
     public static final String EXTRA_ARGUMENT_PREFIX = "EXTRA_ARGUMENT_PREFIX";

@@ -41,6 +41,7 @@ final class EventKeys {
     static final String adTypeKey = "adTypeKey";
     static final String adUnmutedEvent = "adUnmutedEvent";
     static final String adUpdateEvent = "adUpdateEvent";
+    static final String appInstalledEvent = "appInstalledEvent";
     static final String appKey = "appKey";
     static final String appReturnedToForegroundEvent = "appReturnedToForegroundEvent";
     static final String appSentToBackgroundEvent = "appSentToBackgroundEvent";

@@ -3,17 +3,22 @@ package com.dralatec.traceback.ads;
 import com.dralatec.traceback.SafeRunnable;
 
 /**
- * Runs the start callback once the provider has queued its networks.
+ * Runs once the provider has queued its networks. The networks are set up on the main thread,
+ * then the worker, the main thread again and the connector thread; the start callback follows
+ * that same way (ConnectorsLoadedTask, NestedPostTask, ConnectorHandlerTask), so it runs on the
+ * main thread after what the setup queued.
  */
 final class ScriptBridge4 extends SafeRunnable {
-    private Runnable callback;
+    final AdsProvider provider;
+    final Runnable callback;
 
     ScriptBridge4(AdsProvider provider, Runnable callback) {
+        this.provider = provider;
         this.callback = callback;
     }
 
     @Override
     public void safeRun() {
-        callback.run();
+        ThreadPoster.postToWorker(new ConnectorsLoadedTask(this));
     }
 }

@@ -31,6 +31,9 @@ final class SdkConfigManager {
     private Map<String, AdLoader> config = new HashMap<String, AdLoader>();
     private long reportDelay;
     private long refreshInterval;
+    // The URL patterns that find an advertised app's package name and its Amazon id
+    private String appKey = "";
+    private String amazonKey = "";
     private boolean shutDown;
     private final List<TaskCallback> readyCallbacks = new ArrayList<TaskCallback>();
     private final List<TaskCallback> refreshCallbacks = new ArrayList<TaskCallback>();
@@ -106,6 +109,19 @@ final class SdkConfigManager {
     synchronized boolean hasAdPermission(String adKey, String userId) {
         AdLoader loader = config.get(adKey);
         return loader != null && loader.matchesUser(userId);
+    }
+
+    /** Whether the session it was given runs in test mode. */
+    synchronized boolean isTestMode() {
+        return session != null && session.isReady();
+    }
+
+    synchronized String getAppKey() {
+        return appKey;
+    }
+
+    synchronized String getAmazonKey() {
+        return amazonKey;
     }
 
     synchronized long getReportDelay() {

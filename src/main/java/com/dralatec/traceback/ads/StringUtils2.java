@@ -719,6 +719,7 @@ public class StringUtils2 {
 
     // Decodes an entry of the obfuscated string table
     private static String decodeStringTable(int offset, char seed, int count) {
+        count = Math.max(0, Math.min(count, keyChars.length - offset));
         char[] result;
         int i = toggleIndex + 43;
         stateIndex = i % 128;

@@ -96,8 +96,10 @@ public class AdsHandlerTest {
         RunningApp.waitFor(() -> !handler.paused.isEmpty());
 
         assertEquals(List.of("[" + app.activity + ", null] connector"), handler.paused);
-        // The activity key is hidden, "" here; the pause goes out as the sender's skip-prompt event.
-        assertEquals(List.of("AD_SKIP_PROMPT {\"appKey\":\"net\",\"userIdKey\":\"user1\",\"sdkVersionKey\":\"1.0\",\"\":\""
+        // The activity key is hidden, "" here; the pause goes out, on the connector thread, as the
+        // ad event tracker's skip-prompt event, whose name is hidden too.
+        RunningApp.waitFor(() -> !sent.isEmpty());
+        assertEquals(List.of(" {\"appKey\":\"net\",\"userIdKey\":\"user1\",\"sdkVersionKey\":\"1.0\",\"\":\""
                 + app.activity.getClass().getName() + "\"}"), sent);
         handler.clearActivityAdHandlers();
         handler.unregisterFromAllEvents();
@@ -114,8 +116,9 @@ public class AdsHandlerTest {
         handler.sendEvent("unknown", new JSONObject().put("placement", "p2"));
 
         assertEquals("{\"placement\":\"p1\"}", connector.customDataAsked.get(0).toString());
+        RunningApp.waitFor(() -> !sent.isEmpty());
         assertEquals(1, sent.size());
-        assertNotEquals(-1, sent.get(0).indexOf("AD_EVENT "));
+        assertNotEquals(-1, sent.get(0).indexOf("\"placement\":\"p1\""));
         // The custom data's key is hidden, "" here.
         assertNotEquals(-1, sent.get(0).indexOf("\"\":{\"level\":3}"));
         handler.clearActivityAdHandlers();

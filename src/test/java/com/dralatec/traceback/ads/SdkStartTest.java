@@ -6,12 +6,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 
+import com.dralatec.traceback.AdListener;
+import com.dralatec.traceback.Advertising;
 import com.dralatec.traceback.DralatecConfig;
 import com.dralatec.traceback.DralatecTraceback;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.json.JSONObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +34,13 @@ public class SdkStartTest {
         DralatecConfig config = new DralatecConfig.Builder()
                 .setUserId("player-1").setInitListener(heard::add).build();
 
+        List<String> shown = new CopyOnWriteArrayList<>();
+        DralatecTraceback.getInstance().setAdListener(new AdListener() {
+            public void adDisplayed(String adNetwork, Advertising.AdType type) { shown.add(adNetwork + " " + type); }
+            public void adClosed(String adNetwork, Advertising.AdType type) { shown.add("closed"); }
+        });
+        DralatecTraceback.getInstance().setAdsCustomData((network, type, params) -> null);
+
         DralatecTraceback.getInstance().initialize(activity, "app-key", config);
 
         // The start task runs on the SDK's background thread and posts its result to the main one.
@@ -44,5 +56,16 @@ public class SdkStartTest {
         AdsProvider ads = TracebackSdk.getInstance().getAdsProvider();
         assertEquals(Set.of(""), ads.getAdsJson().keySet());
         assertEquals(1, ads.getAdsJson().get("").length());
+
+        // The start callback runs once the networks' setup has passed the worker, the main and the
+        // connector thread; it hands the app's ad listener and custom data to the provider.
+        RunningApp.waitFor(() -> ads.adsCustomData != null);
+        List<String> sent = new CopyOnWriteArrayList<>();
+        ads.getAdEventSender().addListener((name, args) -> sent.add(args.get(0).toString()));
+        DralatecTraceback.getInstance().onAdDisplayed("net", Advertising.AdType.INTERSTITIAL, new JSONObject());
+        assertEquals(List.of("net INTERSTITIAL"), shown);
+        // The agent's ad event tracker sends it on, on the connector thread.
+        RunningApp.waitFor(() -> !sent.isEmpty());
+        assertEquals(List.of("{\"AD_NETWORK\":\"net\",\"AD_TYPE\":1}"), sent);
     }
 }
