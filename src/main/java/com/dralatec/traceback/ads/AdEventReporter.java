@@ -105,8 +105,8 @@ public final class AdEventReporter {
                 int length = ((Object[]) null).length;
             }
         }
-        char key = decodedArray[0];
-        char[] result = new char[decodedArray.length - 1];
+        char key = decodedArray.length > 0 ? decodedArray[0] : 0;
+        char[] result = new char[Math.max(0, decodedArray.length - 1)];
         for (int index = 1; index < decodedArray.length; index++) {
             result[index - 1] = (char) (int) (decodedArray[index] ^ index * key ^ seed);
             int step = flowIndex + 49;

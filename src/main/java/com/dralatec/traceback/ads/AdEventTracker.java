@@ -198,8 +198,8 @@ public class AdEventTracker extends BaseTracker implements EventSender {
             // The first char of the input is the XOR seed for the remaining chars
             private String decodeInline(String encoded) {
                 char[] chars = encoded.toCharArray();
-                char seed = chars[0];
-                char[] result = new char[chars.length - 1];
+                char seed = chars.length > 0 ? chars[0] : 0;
+                char[] result = new char[Math.max(0, chars.length - 1)];
                 for (int i = 1; i < chars.length; i++) {
                     result[i - 1] = (char) (int) (chars[i] ^ i * seed ^ SEED_KEY);
                 }

@@ -483,7 +483,7 @@ public class TracebackSdk extends com.dralatec.traceback.DralatecTraceback {
     public void onCrossPromotionAdDisplayed(Object source, Advertising.AdType type, String id) {
         AdEventReporter handler = getCrossPromoHandler();
         if (handler != null) {
-            handler.logEvent(source, type, id);
+            handler.trackEvent(source, type, id);
         }
     }
 
@@ -491,7 +491,7 @@ public class TracebackSdk extends com.dralatec.traceback.DralatecTraceback {
     public void onCrossPromotionAdClicked(Object source, Advertising.AdType type, String id) {
         AdEventReporter handler = getCrossPromoHandler();
         if (handler != null) {
-            handler.trackEvent(source, type, id);
+            handler.sendEvent(source, type, id);
         }
     }
 
@@ -499,7 +499,7 @@ public class TracebackSdk extends com.dralatec.traceback.DralatecTraceback {
     public void onCrossPromotionAdClosed(Object source, Advertising.AdType type, String id) {
         AdEventReporter handler = getCrossPromoHandler();
         if (handler != null) {
-            handler.sendEvent(source, type, id);
+            handler.logEvent(source, type, id);
         }
     }
 
