@@ -102,13 +102,13 @@ public final class ConnectorTracker implements ConnectorStatusListener {
     }
 
     /**
-     * @return true if none of the tracked connectors reports isFinished()
+     * @return true if every tracked connector reports isFinished()
      */
     private boolean allFinished() {
         // Iterates over a copy of the map's values.
         List<TrackedConnector> connectorList = new ArrayList<>(connectors.values());
         for (TrackedConnector connector : connectorList) {
-            if (connector.isFinished()) {
+            if (!connector.isFinished()) {
                 return false;
             }
         }

@@ -42,9 +42,21 @@ public class SdkStartTest {
         DralatecTraceback.getInstance().setAdsCustomData((network, type, params) -> null);
 
         DralatecTraceback.getInstance().initialize(activity, "app-key", config);
+        // The connector tracker's report is heard from the dispatcher's creation on; the main
+        // thread, where the networks' setup runs, is held until then.
+        List<JSONObject> reports = new CopyOnWriteArrayList<>();
+        long deadline = System.currentTimeMillis() + 10000;
+        while (TracebackSdk.getInstance().eventDispatcher == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(5);
+        }
+        TracebackSdk.getInstance().eventDispatcher.addEventListener((name, data) -> {
+            if (name.equals(ConnectorReportSender.CONNECTORS_REPORT)) {
+                reports.add(data);
+            }
+        });
 
         // The start task runs on the SDK's background thread and posts its result to the main one.
-        long deadline = System.currentTimeMillis() + 10000;
+        deadline = System.currentTimeMillis() + 10000;
         while (heard.isEmpty() && System.currentTimeMillis() < deadline) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
@@ -56,6 +68,10 @@ public class SdkStartTest {
         AdsProvider ads = TracebackSdk.getInstance().getAdsProvider();
         assertEquals(Set.of(""), ads.getAdsJson().keySet());
         assertEquals(1, ads.getAdsJson().get("").length());
+        // Its connector stays pending and never finishes, so the tracker's report comes from the
+        // timeout and carries the dirty marker beside the connectors.
+        RunningApp.waitFor(() -> !reports.isEmpty());
+        assertEquals(2, reports.get(0).length());
 
         // The start callback runs once the networks' setup has passed the worker, the main and the
         // connector thread; it hands the app's ad listener and custom data to the provider.
