@@ -150,16 +150,16 @@ public final class TraceEvent implements Comparable {
 
         TraceEvent te = (TraceEvent) other;
 
-        // Equality rests on holder ids alone, while hashCode uses the JSON content, so two equal
-        // events can give different hash codes.
+        // Equality rests on holder ids alone, and hashCode uses the same ids, so two equal
+        // events give the same hash code.
         return holder.getId().equals(te.holder.getId());
     }
 
     @Override
     public int hashCode() {
 
-        // Null JSON hashes to 0.
-        return ((getJson() != null) ? 60 : 35) == 60 ? getJson().hashCode() : 0;
+        // Hashes the holder id, matching equals.
+        return holder.getId().hashCode();
 
     }
 
