@@ -15,13 +15,13 @@ final class AdsConnector implements AdComponent {
     private final Context context;
     private final PageConfig page;
     private final IAgent agent;
-    private final ScriptBridge2 store;
+    private final ConnectorStore store;
     private final ScriptBridge bridge;
     private final List<String> events = new ArrayList<String>();
     private DralatecAdsCustomData adsCustomData;
     private boolean loaded;
 
-    AdsConnector(Context context, PageConfig page, IAgent agent, ScriptBridge2 store, ScriptBridge bridge) {
+    AdsConnector(Context context, PageConfig page, IAgent agent, ConnectorStore store, ScriptBridge bridge) {
         this.context = context;
         this.page = page;
         this.agent = agent;

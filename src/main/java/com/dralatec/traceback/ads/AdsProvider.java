@@ -30,7 +30,7 @@ public final class AdsProvider
     private List<SdkAdapterSpec>       pendingItems = new ArrayList<SdkAdapterSpec>();
     private Map<String, JSONObject> adsJson = new HashMap<String, JSONObject>();
     private Map<String, String>     adsStrings = new HashMap<String, String>();
-    ScriptBridge2                adsStore = new ScriptBridge2();
+    ConnectorStore                adsStore = new ConnectorStore();
     Scope                        adsInfo = Scope.createDefault();
     Map<String, AdLoader>        loaders = new HashMap<String, AdLoader>();
     String                       userId;
@@ -39,7 +39,7 @@ public final class AdsProvider
 
     public AdsProvider(Context context, SettingsStore settingsStore, EventDispatcher dispatcher, String deviceId, boolean testMode, ConnectorTracker initializer, SdkTrackerRegistry settings) {
         this.agent = new AgentImpl(context, settingsStore, dispatcher);
-        this.agent.getAdEventSender().addListener(new ScriptBridge3(this));
+        this.agent.getAdEventSender().addListener(new AdEventForwarder(this));
         this.userId = deviceId;
         this.connectorListener = initializer;
         this.settings = settings;
@@ -52,7 +52,7 @@ public final class AdsProvider
             ThreadPoster.runOnMainThread(new AdsInitTask(this, context, callback));
             initialized = true;
         } else {
-            ThreadPoster.runOnMainThread(new ScriptBridge1(callback));
+            ThreadPoster.runOnMainThread(new StartedCallbackTask(callback));
         }
     }
 
@@ -216,7 +216,7 @@ public final class AdsProvider
                 ThreadPoster.postToMain(new AdCheckTask(provider, providerTarget, context, key, providers));
             }
         }
-        ThreadPoster.postToMain(new ScriptBridge4(provider, callback));
+        ThreadPoster.postToMain(new NetworksQueuedTask(provider, callback));
     }
 
     // Shuts down and drops every ad whose key is reported by isLoaded.

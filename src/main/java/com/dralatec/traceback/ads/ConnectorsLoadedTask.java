@@ -6,9 +6,9 @@ import com.dralatec.traceback.SafeRunnable;
  * Runs on the worker once the connectors queued there are loaded; hands on to the main thread.
  */
 final class ConnectorsLoadedTask extends SafeRunnable {
-    final ScriptBridge4 owner;
+    final NetworksQueuedTask owner;
 
-    ConnectorsLoadedTask(ScriptBridge4 owner) {
+    ConnectorsLoadedTask(NetworksQueuedTask owner) {
         this.owner = owner;
     }
 

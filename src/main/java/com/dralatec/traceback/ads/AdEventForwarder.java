@@ -5,10 +5,10 @@ import java.util.List;
 /**
  * Hands each event the agent's event sender sends to every ad of the provider.
  */
-final class ScriptBridge3 implements CallContext {
+final class AdEventForwarder implements CallContext {
     private AdsProvider provider;
 
-    ScriptBridge3(AdsProvider provider) {
+    AdEventForwarder(AdsProvider provider) {
         this.provider = provider;
     }
 

@@ -5,10 +5,10 @@ import com.dralatec.traceback.SafeRunnable;
 /**
  * Runs the start callback when the provider was already started.
  */
-final class ScriptBridge1 extends SafeRunnable {
+final class StartedCallbackTask extends SafeRunnable {
     private Runnable callback;
 
-    ScriptBridge1(Runnable callback) {
+    StartedCallbackTask(Runnable callback) {
         this.callback = callback;
     }
 

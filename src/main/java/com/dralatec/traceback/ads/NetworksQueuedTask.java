@@ -8,11 +8,11 @@ import com.dralatec.traceback.SafeRunnable;
  * that same way (ConnectorsLoadedTask, NestedPostTask, ConnectorHandlerTask), so it runs on the
  * main thread after what the setup queued.
  */
-final class ScriptBridge4 extends SafeRunnable {
+final class NetworksQueuedTask extends SafeRunnable {
     final AdsProvider provider;
     final Runnable callback;
 
-    ScriptBridge4(AdsProvider provider, Runnable callback) {
+    NetworksQueuedTask(AdsProvider provider, Runnable callback) {
         this.provider = provider;
         this.callback = callback;
     }

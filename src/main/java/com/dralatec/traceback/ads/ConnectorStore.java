@@ -5,5 +5,5 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Values the provider's connectors share with each other.
  */
-final class ScriptBridge2 extends ConcurrentHashMap<String, Object> {
+final class ConnectorStore extends ConcurrentHashMap<String, Object> {
 }
