@@ -27,7 +27,7 @@ public final class ContentLoader {
         this.started = true;
     }
 
-    public final void load(String url, JSONObject params, Callback2 callback) {
+    public final void load(String url, JSONObject params, ContentCallback callback) {
         if (!TextUtils.isEmpty(url)) {
             execute(callback, new LoadSource(params, url));
         } else {
@@ -39,7 +39,7 @@ public final class ContentLoader {
         public HttpResponse getResult();
     }
 
-    final void execute(final Callback2 callback, final ResultSource source) {
+    final void execute(final ContentCallback callback, final ResultSource source) {
         // once the flag is set, requests are only logged and not run
         if (this.started) {
             SdkLog.info(logTag, decode((short) 0, 43, (byte) -18, 1232328186, -1092586863).intern());
@@ -52,7 +52,7 @@ public final class ContentLoader {
 
             @Override
             protected final Object doInBackground(Object... params) {
-                final Callback2 callback = (Callback2) params[0];
+                final ContentCallback callback = (ContentCallback) params[0];
                 final ResultSource source = (ResultSource) params[1];
 
                 if (!store.isConnected()) {

@@ -6,10 +6,10 @@ import com.dralatec.traceback.SafeRunnable;
  * Hands a {@link ContentLoader} request's response to its callback, on the main thread.
  */
 final class SuccessRunnable extends SafeRunnable {
-    private final Callback2 callback;
+    private final ContentCallback callback;
     private final HttpResponse response;
 
-    SuccessRunnable(Callback2 callback, HttpResponse response) {
+    SuccessRunnable(ContentCallback callback, HttpResponse response) {
         this.callback = callback;
         this.response = response;
     }

@@ -20,7 +20,7 @@ public final class TouchTracker {
 	// View id that marks a group which already carries an overlay.
 	static final int OVERLAY_ID = 160766228;
 
-	private Set<Callback2> listeners = new HashSet<Callback2>();
+	private Set<ContentCallback> listeners = new HashSet<ContentCallback>();
 
 	private boolean enabled;
 	private TouchInfo lastTouch = new TouchInfo(-1, -1, -1L, -1L);
@@ -247,7 +247,7 @@ public final class TouchTracker {
 			previousCounter = logged % 128;
 		}
 		// The listeners are only walked; none of them is called.
-		Iterator<Callback2> iterator = listeners.iterator();
+		Iterator<ContentCallback> iterator = listeners.iterator();
 		while (iterator.hasNext()) {
 			int round = counter + 105;
 			previousCounter = round % 128;
