@@ -43,7 +43,7 @@ public class AdEventTracker extends BaseTracker implements EventSender {
         this.handler = handler1;
         this.adCache = new RecordCache(context);
         final AdEventTracker self = this;
-        ActivityTracker.getInstance().addCallback(new ActivityAdHandler2() {
+        ActivityTracker.getInstance().addCallback(new ActivityCallbackAdapter() {
             @Override
             public final void onAppSentToBackground(Activity activity) {
                 self.checkTimeout();

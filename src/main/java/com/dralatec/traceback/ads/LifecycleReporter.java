@@ -7,7 +7,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-final class LifecycleReporter extends ActivityAdHandler2 {
+final class LifecycleReporter extends ActivityCallbackAdapter {
     private List watchedActivities;
     private AdEventRouter connector;
 

@@ -2,7 +2,7 @@ package com.dralatec.traceback.ads;
 
 import android.app.Activity;
 
-final class ResumePauseHandler extends ActivityAdHandler2 {
+final class ResumePauseHandler extends ActivityCallbackAdapter {
     private AbstractAdsHandler handler;
 
     ResumePauseHandler(AbstractAdsHandler handler) {

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 public class ActivityWebViewTrackerTest {
 
     /** Records the steps of the tracked activity and the tracker's events. */
-    static final class Recorder extends ActivityAdHandler2 implements BaseListener<WebView, Activity> {
+    static final class Recorder extends ActivityCallbackAdapter implements BaseListener<WebView, Activity> {
         final List<String> steps = new CopyOnWriteArrayList<>();
 
         @Override

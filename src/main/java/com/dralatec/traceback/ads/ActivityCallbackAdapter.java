@@ -7,7 +7,7 @@ import android.os.Bundle;
  * An {@link ActivityCallback} that does nothing at each step; its subclasses take the steps they
  * follow.
  */
-abstract class ActivityAdHandler2 implements ActivityCallback {
+abstract class ActivityCallbackAdapter implements ActivityCallback {
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
