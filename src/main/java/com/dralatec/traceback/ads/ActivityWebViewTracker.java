@@ -29,7 +29,7 @@ public final class ActivityWebViewTracker extends BaseViewTracker implements Act
     private Class activityClass;
 
     @Override
-    final WebViewBridge2 createRecord() {
+    final WebViewBridge createRecord() {
         return new TrackRecordImpl();
     }
 

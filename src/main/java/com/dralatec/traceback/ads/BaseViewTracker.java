@@ -20,10 +20,10 @@ import java.util.WeakHashMap;
  */
 abstract class BaseViewTracker extends JsonHandlerChain<WebView, Activity> {
     private BaseConfig config = new BaseConfig();
-    private final Map<WebView, WebViewBridge2> records = new WeakHashMap<WebView, WebViewBridge2>();
+    private final Map<WebView, WebViewBridge> records = new WeakHashMap<WebView, WebViewBridge>();
     private final Map<View, View.OnLayoutChangeListener> layoutListeners = new WeakHashMap<View, View.OnLayoutChangeListener>();
 
-    abstract WebViewBridge2 createRecord();
+    abstract WebViewBridge createRecord();
 
     abstract BaseListener<WebView, Activity> getBridge();
 
@@ -67,7 +67,7 @@ abstract class BaseViewTracker extends JsonHandlerChain<WebView, Activity> {
     }
 
     void handleResume(Object object) {
-        for (WebViewBridge2 record : records.values()) {
+        for (WebViewBridge record : records.values()) {
             record.release();
         }
         records.clear();
@@ -85,7 +85,7 @@ abstract class BaseViewTracker extends JsonHandlerChain<WebView, Activity> {
         reportWebView(object, webViews);
         for (WebView webView : webViews) {
             if (!records.containsKey(webView)) {
-                WebViewBridge2 record = createRecord();
+                WebViewBridge record = createRecord();
                 record.init(config.matchKey, config.excludes, config.trackInResume, config.logEvents, config.trackBackground);
                 record.setNext(getBridge());
                 record.attachWebView(webView);

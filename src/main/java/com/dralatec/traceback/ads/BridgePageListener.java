@@ -8,9 +8,9 @@ import org.json.JSONObject;
 final class BridgePageListener implements PageListener {
     private static long keyMask = 2794885574356099302L;
     private static char[] charTable = {};
-    private WebViewBridge2 owner;
+    private WebViewBridge owner;
 
-    BridgePageListener(WebViewBridge2 webViewBridge2) {
+    BridgePageListener(WebViewBridge webViewBridge2) {
         this.owner = webViewBridge2;
     }
 
@@ -23,15 +23,15 @@ final class BridgePageListener implements PageListener {
         if (action.equals(decodeChars('\u0000', 6, 0).intern())) {
             this.owner.injectBridge(webView);
         } else if (action.equals(decodeChars('\u9426', 6, 6).intern())) {
-            this.owner.putWindowAttached(WebViewBridge2.parseMessage(substring), webView, this.owner.resolveState(webView));
+            this.owner.putWindowAttached(WebViewBridge.parseMessage(substring), webView, this.owner.resolveState(webView));
         } else if (action.equals(decodeChars('\u0000', 6, 12).intern())) {
-            this.owner.handleStartWith(WebViewBridge2.parseMessage(substring), webView, this.owner.session != null ? this.owner.session.getState() : null, this.owner.resolveState(webView));
+            this.owner.handleStartWith(WebViewBridge.parseMessage(substring), webView, this.owner.session != null ? this.owner.session.getState() : null, this.owner.resolveState(webView));
         } else if (action.equals(decodeChars('\ue455', 6, 18).intern())) {
-            JSONObject parseMessage = WebViewBridge2.parseMessage(substring);
+            JSONObject parseMessage = WebViewBridge.parseMessage(substring);
             parseMessage.remove(Constants2.decodedString50);
             this.owner.putWindowAttached(parseMessage, webView, this.owner.resolveState(webView));
         } else if (action.equals(decodeChars('\u0000', 6, 24).intern())) {
-            JSONObject parseMessage2 = WebViewBridge2.parseMessage(substring);
+            JSONObject parseMessage2 = WebViewBridge.parseMessage(substring);
             ErrorReporter.logInfo(parseMessage2.optString(decodeChars('\ue59d', 6, 30).intern()), parseMessage2.optString(decodeChars('\udeae', 6, 36).intern()), parseMessage2.optString(decodeChars('\u0000', 6, 42).intern()), parseMessage2.optString(decodeChars('\u0000', 6, 48).intern()));
         }
     }

@@ -7,7 +7,7 @@ import android.webkit.WebView;
  * The bridge that the web view trackers attach to each web view they track; its events are
  * filed under the activity that shows the web view.
  */
-final class TrackRecordImpl extends WebViewBridge2<Activity> {
+final class TrackRecordImpl extends WebViewBridge<Activity> {
 
     @Override
     final Activity resolveState(WebView webView) {

@@ -20,7 +20,7 @@ import com.dralatec.traceback.SafeRunnable;
 public final class WebViewTracker extends JsonHandlerChain {
     List<View> trackedViews = new ArrayList<View>();
 
-    Map<WebView, WebViewBridge2> observers = new WeakHashMap<WebView, WebViewBridge2>();
+    Map<WebView, WebViewBridge> observers = new WeakHashMap<WebView, WebViewBridge>();
     Map<View, WebViewTracker> childTrackers = new WeakHashMap<View, WebViewTracker>();
     TrackerConfig config = new TrackerConfig();
     Class targetClass;

@@ -13,7 +13,7 @@ import java.util.WeakHashMap;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public abstract class WebViewBridge2<T> extends JsonHandlerChain implements View.OnLayoutChangeListener {
+public abstract class WebViewBridge<T> extends JsonHandlerChain implements View.OnLayoutChangeListener {
 
     static int stepA = 1;
     static int stepB = 0;
