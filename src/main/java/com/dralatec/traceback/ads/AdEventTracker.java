@@ -150,21 +150,21 @@ public class AdEventTracker extends BaseTracker implements EventSender {
                 url = data.optString(Constants2.CREATIVE_URL);
             }
 
-            String packageId = StringUtils2.findFirstMatch(url, SdkConfigManager.getInstance().getAppKey());
+            String packageId = StringUtils.findFirstMatch(url, SdkConfigManager.getInstance().getAppKey());
             if (!TextUtils.isEmpty(packageId) && !this.packageName.equals(packageId)) {
                 data.put(Constants2.ADVERTISER_ID, packageId);
                 data.put(Constants2.ADVERTISER_ID_TYPE, Advertising.AdvertiserIdType.PACKAGE_NAME.getValue());
                 return;
             }
 
-            String amazonId = StringUtils2.findFirstMatch(url, SdkConfigManager.getInstance().getAmazonKey());
+            String amazonId = StringUtils.findFirstMatch(url, SdkConfigManager.getInstance().getAmazonKey());
             if (!TextUtils.isEmpty(amazonId)) {
                 data.put(Constants2.ADVERTISER_ID, amazonId);
                 data.put(Constants2.ADVERTISER_ID_TYPE, Advertising.AdvertiserIdType.AMAZON_ID.getValue());
                 return;
             }
 
-            String domain = StringUtils2.getHost2(url);
+            String domain = StringUtils.getHost2(url);
             if (!TextUtils.isEmpty(domain)) {
                 data.put(Constants2.ADVERTISER_ID, domain);
                 data.put(Constants2.ADVERTISER_ID_TYPE, Advertising.AdvertiserIdType.DOMAIN.getValue());
@@ -273,7 +273,7 @@ public class AdEventTracker extends BaseTracker implements EventSender {
             } catch (JSONException eJSON) {}
         }
 
-        long currentTime = StringUtils2.getElapsedRealtime();
+        long currentTime = StringUtils.getElapsedRealtime();
         // A repeated display is dropped: always for full-screen ads, otherwise within 250 ms
         if(!mayRetry && this.shownTimes.containsKey(id) && (isFullScreenType(adType) || !this.hasEnoughTimePassed(id, currentTime))) {
             this.shownTimes.put(id, currentTime);
@@ -450,7 +450,7 @@ public class AdEventTracker extends BaseTracker implements EventSender {
     private void fillPackageInfo(JSONObject data) {
         if(data.has(Constants2.CLICK_URL) && !data.has(Constants2.TARGET_PACKAGE)) {
             try {
-                String targetPackage = StringUtils2.findFirstMatch(data.optString(Constants2.CLICK_URL), SdkConfigManager.getInstance().getAppKey());
+                String targetPackage = StringUtils.findFirstMatch(data.optString(Constants2.CLICK_URL), SdkConfigManager.getInstance().getAppKey());
                 if (!this.packageName.equals(targetPackage)) {
                     data.put(Constants2.TARGET_PACKAGE, targetPackage);
                 }

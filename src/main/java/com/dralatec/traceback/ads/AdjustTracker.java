@@ -75,7 +75,7 @@ public final class AdjustTracker implements AttributionProvider {
                 ).intern());
 
         return TextUtils.isEmpty(appToken) ? null :
-                StringUtils2.findFirstMatch(
+                StringUtils.findFirstMatch(
                         appToken,
                         decryptString(
                                 ""

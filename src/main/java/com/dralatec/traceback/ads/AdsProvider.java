@@ -143,7 +143,7 @@ public final class AdsProvider
 
     static boolean isAdExpired(AdComponent component, String installTime) {
         if (decodeString(178, '\u6e9b', 7).intern().equals(installTime) || (!TextUtils.isEmpty(installTime) &&
-                StringUtils2.compareVersions(installTime, component.getStartDate()) >= 0 && StringUtils2.compareVersions(installTime, component.getEndDate()) <= 0)) {
+                StringUtils.compareVersions(installTime, component.getStartDate()) >= 0 && StringUtils.compareVersions(installTime, component.getEndDate()) <= 0)) {
             return true;
         }
         return false;
@@ -151,7 +151,7 @@ public final class AdsProvider
 
     static boolean isAdValid(AdComponent component) {
         String expiry = component.getExpiry();
-        return expiry == null || StringUtils2.compareVersions(decodeString(185, '\uba7b', 6).intern(), expiry) >= 0;
+        return expiry == null || StringUtils.compareVersions(decodeString(185, '\uba7b', 6).intern(), expiry) >= 0;
     }
 
     boolean isLoaded(String key) {

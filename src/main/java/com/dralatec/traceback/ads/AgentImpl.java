@@ -116,7 +116,7 @@ final class AgentImpl implements IAgent {
 
     @Override
     public String getFirstRegexMatch(String text, JSONArray patterns) {
-        return StringUtils2.findFirstMatchInArray(text, patterns);
+        return StringUtils.findFirstMatchInArray(text, patterns);
     }
 
     @Override
@@ -126,7 +126,7 @@ final class AgentImpl implements IAgent {
 
     @Override
     public String getFirstQueryParam(String url, JSONArray names) {
-        return StringUtils2.getFirstQueryParam(url, names);
+        return StringUtils.getFirstQueryParam(url, names);
     }
 
     @Override

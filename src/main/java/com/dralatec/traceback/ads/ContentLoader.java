@@ -46,7 +46,7 @@ public final class ContentLoader {
             return;
         }
 
-        StringUtils2.executeTask(new AsyncTask<Object, Object, Object>() {
+        StringUtils.executeTask(new AsyncTask<Object, Object, Object>() {
             private char[] pairTable = {};
             private char pairWidth = '\u0005';
 

@@ -22,7 +22,7 @@ final class DownloadJob implements KeevaStorage.BooleanCallback {
     @Override
     public void onResult(boolean expired) {
         if (expired) {
-            StringUtils2.executeTask(new DownloadTask(this), remoteAddress, request, cachePath, config);
+            StringUtils.executeTask(new DownloadTask(this), remoteAddress, request, cachePath, config);
         }
     }
 }

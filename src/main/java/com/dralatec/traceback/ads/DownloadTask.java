@@ -53,7 +53,7 @@ final class DownloadTask extends AsyncTask<Object, Object, Object> {
                     } else {
                         String iv = json.optString(decode(134, '\0', 2).intern());
                         String salt = json.optString(decode(136, '\0', 4).intern());
-                        String plainText = StringUtils2.decrypt(cipher, SettingsStore.constantValue, iv, salt);
+                        String plainText = StringUtils.decrypt(cipher, SettingsStore.constantValue, iv, salt);
                         if (!Charset.forName(decode(41, '\0', 8).intern()).newEncoder().canEncode(plainText)) {
                             String errorMessage = decode(49, '\uebb4', 22).intern() + remoteAddress + decode(71, '\0', 23).intern();
                             ErrorReporter.logFull(decode(0, '\u418e', 8).intern(), errorMessage, null);

@@ -33,7 +33,7 @@ public final class HttpRequester {
 
 			byte[] data = buildBody(conn, body);
 
-			long sendStart = StringUtils2.getElapsedRealtime();
+			long sendStart = StringUtils.getElapsedRealtime();
 			DataOutputStream stream = null;
 			try {
 				conn.connect();
@@ -57,7 +57,7 @@ public final class HttpRequester {
 				conn.disconnect();
 			}
 
-			long elapsed = StringUtils2.getElapsedRealtime() - sendStart;
+			long elapsed = StringUtils.getElapsedRealtime() - sendStart;
 
 			return new HttpResponse(resBody, resCode, resMessage, elapsed);
 		} catch (Exception e) {
@@ -74,7 +74,7 @@ public final class HttpRequester {
 
 			conn.setRequestMethod(decode(135, '\uf47d', 3).intern());
 
-			long sendStart = StringUtils2.getElapsedRealtime();
+			long sendStart = StringUtils.getElapsedRealtime();
 			String resBody = readBody(conn);
 			int resCode = conn.getResponseCode();
 			String resMessage = conn.getResponseMessage();
@@ -84,7 +84,7 @@ public final class HttpRequester {
 				conn.disconnect();
 			}
 
-			long elapsed = StringUtils2.getElapsedRealtime() - sendStart;
+			long elapsed = StringUtils.getElapsedRealtime() - sendStart;
 
 			return new HttpResponse(resBody, resCode, resMessage, elapsed);
 		} catch (Exception e) {

@@ -500,7 +500,7 @@ public final class IronSourceAdapter extends ScriptBridge {
     static void applyVideoEventsListener(IronSourceAdapter adapter, WebView view, VideoEventsListener listener) {
         int i = flowParity + 47;
         flowCounter = i % 128;
-        if (StringUtils2.compareVersions(adapter.getTag(), decodeString(1101, '\u1ff9', 6).intern()) >= 0) {
+        if (StringUtils.compareVersions(adapter.getTag(), decodeString(1101, '\u1ff9', 6).intern()) >= 0) {
             ((WebController) (Object) view).setVideoEventsListener(listener);
             int i2 = flowCounter + 105;
             flowParity = i2 % 128;

@@ -135,7 +135,7 @@ public abstract class JsonHandlerChain<K, T> implements BaseListener<K, T> {
 			if(!eventJson.has(StringDecoder.idKey))
 				eventJson.put(StringDecoder.idKey, idOf(object));
 			if(!(eventJson.has(StringDecoder.timeKey)))
-				eventJson.put(StringDecoder.timeKey, StringUtils2
+				eventJson.put(StringDecoder.timeKey, StringUtils
             .getCalendarTimeMillis());
 
 		} catch (JSONException e) {

@@ -105,7 +105,7 @@ public final class KeevaStorage {
         keeva.putForNonEncryptedKey(key, value);
 
         String secondaryKey = key + decodeString("").intern();
-        String secondaryValue = Long.toString(StringUtils2.getCalendarTimeMillis());
+        String secondaryValue = Long.toString(StringUtils.getCalendarTimeMillis());
 
         keeva.putForNonEncryptedKey(secondaryKey, secondaryValue);
     }
@@ -128,7 +128,7 @@ public final class KeevaStorage {
         // If timestamp is null, then the value isn't fresh.
         if (timestamp == null)
             return true;
-        boolean isExpired = (StringUtils2.getCalendarTimeMillis() - Long.parseLong(timestamp) >= freshness);
+        boolean isExpired = (StringUtils.getCalendarTimeMillis() - Long.parseLong(timestamp) >= freshness);
 
         return isExpired;
     }

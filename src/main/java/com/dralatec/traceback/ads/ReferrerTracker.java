@@ -18,7 +18,7 @@ public final class ReferrerTracker implements AttributionProvider {
     /** {@inheritDoc} */
     @Override
     public void start(Context context, AttributionListener callback) {
-        SharedPreferences preferences = StringUtils2.getPreferences(context);
+        SharedPreferences preferences = StringUtils.getPreferences(context);
         String referrer = preferences.getString(decode(68, '\udd11', 8).intern(), null);
 
         ThreadPoster.postToMain(new ReferrerSender(referrer, callback, context));
@@ -56,7 +56,7 @@ public final class ReferrerTracker implements AttributionProvider {
     }
 
     static void saveReferrer(Context context, String referrer) {
-        SharedPreferences preferences = StringUtils2.getPreferences(context);
+        SharedPreferences preferences = StringUtils.getPreferences(context);
         preferences.edit().putString(decode(68, '\udd11', 8).intern(), referrer).apply();
     }
 
@@ -84,7 +84,7 @@ public final class ReferrerTracker implements AttributionProvider {
     }
 
     private static boolean hasReferrer(Context context) {
-        SharedPreferences preferences = StringUtils2.getPreferences(context);
+        SharedPreferences preferences = StringUtils.getPreferences(context);
         return preferences.getString(decode(68, '\udd11', 8).intern(), null) != null;
     }
 

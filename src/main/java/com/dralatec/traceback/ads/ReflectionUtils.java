@@ -87,7 +87,7 @@ public final class ReflectionUtils {
     }
 
     private void collectFields(Class type, FieldDef query, List<Field> foundFields) {
-        synchronized (StringUtils2.class) {
+        synchronized (StringUtils.class) {
             if (queryFilter == null) {
                 queryFilter = new FieldFilter();
             }
@@ -108,7 +108,7 @@ public final class ReflectionUtils {
     }
 
     public final Field findField(Class type, FieldDef query) {
-        synchronized (StringUtils2.class) {
+        synchronized (StringUtils.class) {
 
             if (cachedFields == null) {
                 cachedFields = new ArrayList<Field>();
@@ -142,7 +142,7 @@ public final class ReflectionUtils {
     public final <T> Field findFieldByType(Class root, Class<T> type,
                                             int priority, boolean mustBeStatic, int excludeModifiers,
                                             int requireModifiers, boolean forceAccess, int skipCount) {
-        synchronized (StringUtils2.class) {
+        synchronized (StringUtils.class) {
             if (temp == null) {
                 temp = new FieldDef();
             }

@@ -24,7 +24,7 @@ final class TouchOverlay extends RelativeLayout {
 	public boolean onInterceptTouchEvent(MotionEvent ev) {
 		try {
 			TouchInfo createdInfo = new TouchInfo(Math.round(ev.getRawX()), Math.round(ev.getRawY()),
-					StringUtils2.getCalendarTimeMillis(), StringUtils2.getElapsedRealtime());
+					StringUtils.getCalendarTimeMillis(), StringUtils.getElapsedRealtime());
 			manager.setLastTouch(createdInfo);
 			manager.notifyListeners(createdInfo);
 		} catch (Throwable ex) {

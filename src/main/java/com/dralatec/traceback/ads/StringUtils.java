@@ -33,7 +33,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class StringUtils2 {
+public class StringUtils {
     private static int toggleIndex;
     private static int stateIndex = 1;
     private static char[] keyChars = {};
