@@ -6,7 +6,7 @@ import org.json.JSONObject;
 
 final class AttributionCallback implements AttributionDataHandler
 {
-    private AttributionManager2 manager;
+    private SingularAttributionManager manager;
     private AttributionListener listener;
     private static byte[] byteTable;
     private static short[] shortTable;
@@ -16,7 +16,7 @@ final class AttributionCallback implements AttributionDataHandler
     private static int seedC;
     private static int offset;
     
-    AttributionCallback(final AttributionManager2 manager, final AttributionListener listener) {
+    AttributionCallback(final SingularAttributionManager manager, final AttributionListener listener) {
         this.manager = manager;
         this.listener = listener;
     }
@@ -26,9 +26,9 @@ final class AttributionCallback implements AttributionDataHandler
         AttributionCallback.stateOffset = next % 128;
         try {
             if (next % 2 != 0) {
-                AttributionManager2.postAttributionReport(this.manager, JsonUtils.toStringMap(jsonObject), this.listener);
+                SingularAttributionManager.postAttributionReport(this.manager, JsonUtils.toStringMap(jsonObject), this.listener);
             } else {
-                AttributionManager2.postAttributionReport(this.manager, JsonUtils.toStringMap(jsonObject), this.listener);
+                SingularAttributionManager.postAttributionReport(this.manager, JsonUtils.toStringMap(jsonObject), this.listener);
                 int quotient = 80 / 0;
             }
         }

@@ -5,7 +5,7 @@ import com.dralatec.traceback.SafeRunnable;
 import java.util.Map;
 
 final class ReportTask extends SafeRunnable {
-    private AttributionManager2 manager;
+    private SingularAttributionManager manager;
     private AttributionListener listener;
     private Map params;
     private static int stateCounter;
@@ -14,7 +14,7 @@ final class ReportTask extends SafeRunnable {
     private static char charKey;
     private static int intKey;
 
-    ReportTask(AttributionManager2 manager, AttributionListener listener, Map params) {
+    ReportTask(SingularAttributionManager manager, AttributionListener listener, Map params) {
         this.manager = manager;
         this.listener = listener;
         this.params = params;
@@ -24,7 +24,7 @@ final class ReportTask extends SafeRunnable {
     public void safeRun() throws Exception {
         stateOffset = (stateCounter + 3) % 128;
         listener.report(decodeText('\u5b91', "", 0, "", "").intern(), params, null);
-        AttributionManager2.markAttributed(manager);
+        SingularAttributionManager.markAttributed(manager);
     }
 
     private static String decodeText(char charXor, String originalKey, int indexOffset, String originalText, String encodedText) {

@@ -45,7 +45,7 @@ public abstract class SdkTrackerRegistry {
                 trackers.add(AttributionTracker.createInstance());
             }
             if (checkSingular()) {
-                trackers.add(new AttributionManager2());
+                trackers.add(new SingularAttributionManager());
             }
             if (checkTenjin()) {
                 trackers.add(new InstallReporter());

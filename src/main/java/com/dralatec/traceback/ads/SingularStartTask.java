@@ -7,17 +7,17 @@ import com.dralatec.traceback.SafeRunnable;
 
 final class SingularStartTask extends SafeRunnable
 {
-    private AttributionManager2 manager;
+    private SingularAttributionManager manager;
     private AttributionListener listener;
     
-    SingularStartTask(final AttributionManager2 manager, final AttributionListener listener) {
+    SingularStartTask(final SingularAttributionManager manager, final AttributionListener listener) {
         this.manager = manager;
         this.listener = listener;
     }
     
     @Override
     public void safeRun() {
-        AttributionManager2.fetchAttributionData(this.manager, this.listener);
+        SingularAttributionManager.fetchAttributionData(this.manager, this.listener);
         new Handler(Looper.getMainLooper()).postDelayed((Runnable)new SingularRetryTask(this.manager, this.listener), 5000L);
     }
 }

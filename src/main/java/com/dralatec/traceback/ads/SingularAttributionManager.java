@@ -9,7 +9,7 @@ import java.util.Map;
 
 import net.singular.sdk.Singular;
 
-public final class AttributionManager2 implements AttributionProvider {
+public final class SingularAttributionManager implements AttributionProvider {
     // Branch state counters; their parity selects between code paths below.
     static int stateCounter = 1;
     static int stateOffset;
@@ -22,19 +22,19 @@ public final class AttributionManager2 implements AttributionProvider {
     static String decrypt(final String s) {
         stateOffset = (stateCounter + 5) % 128;
         final char[] charArray = s != null ? s.toCharArray() : null;
-        final char[] permute = CharPermuter.permute(AttributionManager2.decryptKey, charArray);
+        final char[] permute = CharPermuter.permute(SingularAttributionManager.decryptKey, charArray);
         for (int i = 4; i < permute.length; ++i) {
-            permute[i] = (char)(permute[i] ^ permute[i % 4] ^ (long)((i - 4) * AttributionManager2.decryptKey));
+            permute[i] = (char)(permute[i] ^ permute[i % 4] ^ (long)((i - 4) * SingularAttributionManager.decryptKey));
             stateCounter = (stateOffset + 77) % 128;
         }
         return new String(permute, 4, permute.length - 4);
     }
 
-    public AttributionManager2() {
+    public SingularAttributionManager() {
         this.finder = new ReflectionProvider();
     }
 
-    static boolean isSingularReady(final AttributionManager2 manager) {
+    static boolean isSingularReady(final SingularAttributionManager manager) {
         final int base = stateOffset;
         stateCounter = (base + 51) % 128;
         final boolean ready = manager.singularReady;
@@ -42,7 +42,7 @@ public final class AttributionManager2 implements AttributionProvider {
         return ready;
     }
 
-    static int incrementRetryCount(final AttributionManager2 manager) {
+    static int incrementRetryCount(final SingularAttributionManager manager) {
         int next = stateOffset + 119;
         stateCounter = next % 128;
         final int previous = manager.retryCount;
@@ -55,7 +55,7 @@ public final class AttributionManager2 implements AttributionProvider {
         return previous;
     }
 
-    static boolean markAttributed(final AttributionManager2 manager) {
+    static boolean markAttributed(final SingularAttributionManager manager) {
         int next = stateOffset + 1;
         stateCounter = next % 128;
         manager.attributed = true;
@@ -67,7 +67,7 @@ public final class AttributionManager2 implements AttributionProvider {
         return true;
     }
 
-    static boolean isAttributed(final AttributionManager2 manager) {
+    static boolean isAttributed(final SingularAttributionManager manager) {
         int next = stateOffset + 117;
         stateCounter = next % 128;
         final boolean isAttributed = manager.attributed;
@@ -79,13 +79,13 @@ public final class AttributionManager2 implements AttributionProvider {
         return isAttributed;
     }
 
-    static int getRetryCount(final AttributionManager2 manager) {
+    static int getRetryCount(final SingularAttributionManager manager) {
         int next = stateCounter + 125;
         stateOffset = next % 128;
         final boolean odd = next % 2 != 0;
         final int count = manager.retryCount;
         if (odd) {
-            ((AttributionManager2) null).baseHashCode();
+            ((SingularAttributionManager) null).baseHashCode();
         }
         next = stateOffset + 39;
         stateCounter = next % 128;
@@ -111,7 +111,7 @@ public final class AttributionManager2 implements AttributionProvider {
         if (next % 2 == 0) {
             return identifier;
         }
-        ((AttributionManager2) null).baseHashCode();
+        ((SingularAttributionManager) null).baseHashCode();
         return identifier;
     }
 
@@ -130,7 +130,7 @@ public final class AttributionManager2 implements AttributionProvider {
     }
 
     // Reads Singular's initialization flag via reflection and requests attribution data once it is set.
-    static void fetchAttributionData(final AttributionManager2 manager, final AttributionListener listener) {
+    static void fetchAttributionData(final SingularAttributionManager manager, final AttributionListener listener) {
         int next = stateCounter + 43;
         stateOffset = next % 128;
         final boolean odd = next % 2 != 0;
@@ -165,7 +165,7 @@ public final class AttributionManager2 implements AttributionProvider {
         }
     }
 
-    static void postAttributionReport(final AttributionManager2 manager, final Map map, final AttributionListener listener) {
+    static void postAttributionReport(final SingularAttributionManager manager, final Map map, final AttributionListener listener) {
         ThreadPoster.runOnMainThread(new ReportTask(manager, listener, map));
         stateOffset = (stateCounter + 111) % 128;
     }
@@ -175,6 +175,6 @@ public final class AttributionManager2 implements AttributionProvider {
     }
 
     static {
-        AttributionManager2.decryptKey = 7891039059397912515L;
+        SingularAttributionManager.decryptKey = 7891039059397912515L;
     }
 }
