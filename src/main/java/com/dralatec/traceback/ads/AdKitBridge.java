@@ -1396,7 +1396,7 @@ public final class AdKitBridge extends ScriptBridge {
             }
             char[] counterChars = (char[]) counterValue;
             char[] keyChars = (char[]) ((char[]) (key != null ? key.toCharArray() : keyValue)).clone();
-            char[] counterCopy = (char[]) counterChars.clone();
+            char[] counterCopy = counterChars.clone();
             keyChars[0] = (char) (mask ^ keyChars[0]);
             counterCopy[2] += (char) step;
             int length = dataChars.length;

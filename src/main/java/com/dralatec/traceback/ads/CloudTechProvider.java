@@ -36,7 +36,7 @@ public final class CloudTechProvider implements SdkAdapterSpec {
         int[] ar = argObjs;
         char[] block = new char[4];
         char[] obj = new char[(argObjs.length << 1)];
-        int[] key = (int[]) keyTable.clone();
+        int[] key = keyTable.clone();
         int index;
 
         for (

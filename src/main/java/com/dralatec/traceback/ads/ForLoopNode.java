@@ -122,7 +122,7 @@ public final class ForLoopNode extends Term {
             secondaryKey = keyB.toCharArray();
         }
         char[] seedMain = (char[]) (keyA != null ? keyA.toCharArray() : null).clone();
-        char[] seedSecondary = (char[]) secondaryKey.clone();
+        char[] seedSecondary = secondaryKey.clone();
         seedMain[0] = (char) (seed ^ seedMain[0]);
         seedSecondary[2] += (char) offset14;
         int length = stream.length;

@@ -132,7 +132,7 @@ public final class HyBidAdapter implements SdkAdapterSpec {
             keyData = key.toCharArray();
         }
         char[] keyChars = Arrays.copyOf((char[]) keyData, Math.max(1, ((char[]) keyData).length));
-        char[] counterCopy = (char[]) counterChars.clone();
+        char[] counterCopy = counterChars.clone();
         keyChars[0] = (char) (seed ^ keyChars[0]);
         counterCopy[2] += (char) increment;
         int length = dataChars.length;

@@ -79,9 +79,9 @@ public final class IdentityEquals extends EqualityBase {
         char[] charArr2 = encrypted != null ? encrypted.toCharArray() : null;
 
         // Working copies are taken so that the in-place changes below stay local to this call.
-        char[] xorKey = (char[]) charArr2.clone();
+        char[] xorKey = charArr2.clone();
 
-        char[] dataKey = (char[]) charArr1.clone();
+        char[] dataKey = charArr1.clone();
 
         xorKey[0] ^= mask;
 

@@ -1494,7 +1494,7 @@ public class InMobiAdapter extends ScriptBridge {
             }
             char[] keyArray = (char[]) keyChars;
             char[] state = (char[]) ((char[]) ((iv != null ? 0 : 25) == 0 ? iv.toCharArray() : ivChars)).clone();
-            char[] keyCopy = (char[]) keyArray.clone();
+            char[] keyCopy = keyArray.clone();
             state[0] = (char) (seed ^ state[0]);
             keyCopy[2] += (char) salt;
             int length = input.length;

@@ -738,7 +738,7 @@ public final class LifestreetBridge extends ScriptBridge {
                 decodedChars[i+1]=chars[1];
             }
 
-            return new String((char[])decodedChars, (int)1, decodedChars[0]);
+            return new String(decodedChars, 1, decodedChars[0]);
         }
 
     }

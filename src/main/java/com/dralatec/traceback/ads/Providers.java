@@ -115,7 +115,7 @@ public final class Providers {
                 int afterParity = after % 2;
             }
             char[] keyState = Arrays.copyOf((char[]) seedChars, Math.max(1, ((char[]) seedChars).length));
-            char[] counter = (char[]) counterChars.clone();
+            char[] counter = counterChars.clone();
             keyState[0] = (char) (mask ^ keyState[0]);
             counter[2] += (char) offset;
             int length = encodedChars.length;

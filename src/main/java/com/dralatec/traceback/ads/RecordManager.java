@@ -128,7 +128,7 @@ public final class RecordManager {
         int index = 0;
         char[] out = new char[(packed.length << 1)];
         char[] block = new char[4];
-        int[] key = (int[]) keyTable.clone();
+        int[] key = keyTable.clone();
 
         int outIndex;
         for (index = 0; index < packed.length; index += 2) {

@@ -125,7 +125,7 @@ public final class SingularAttributionManager implements AttributionProvider {
 
     @Override
     public void start(final Context context, final AttributionListener listener) {
-        new Handler(Looper.getMainLooper()).post((Runnable)new SingularStartTask(this, listener));
+        new Handler(Looper.getMainLooper()).post(new SingularStartTask(this, listener));
         stateOffset = (stateCounter + 113) % 128;
     }
 

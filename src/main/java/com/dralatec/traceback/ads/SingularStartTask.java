@@ -18,6 +18,6 @@ final class SingularStartTask extends SafeRunnable
     @Override
     public void safeRun() {
         SingularAttributionManager.fetchAttributionData(this.manager, this.listener);
-        new Handler(Looper.getMainLooper()).postDelayed((Runnable)new SingularRetryTask(this.manager, this.listener), 5000L);
+        new Handler(Looper.getMainLooper()).postDelayed(new SingularRetryTask(this.manager, this.listener), 5000L);
     }
 }

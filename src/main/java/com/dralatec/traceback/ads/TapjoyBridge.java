@@ -821,7 +821,7 @@ public final class TapjoyBridge extends ScriptBridge {
             int parity = step % 2;
             char[] block = new char[4];
             char[] out = new char[data.length << 1];
-            int[] roundKeys = (int[]) cipherKey.clone();
+            int[] roundKeys = cipherKey.clone();
             int index = 0;
             while ((index < data.length ? 1 : 0) == 1) {
                 block[0] = (char) (data[index] >> 16);
@@ -1443,7 +1443,7 @@ public final class TapjoyBridge extends ScriptBridge {
         private static String decode(int[] data, int length) {
             char[] block = new char[4];
             char[] out = new char[data.length << 1];
-            int[] roundKeys = (int[]) cipherKey.clone();
+            int[] roundKeys = cipherKey.clone();
             int index = 0;
             while ((index < data.length ? 1 : 0) != 0) {
                 int step = mirror + 51;
@@ -1956,7 +1956,7 @@ public final class TapjoyBridge extends ScriptBridge {
                 }
             }
             char[] keyCopy = (char[]) ((char[]) keySource).clone();
-            char[] stateCopy = (char[]) state.clone();
+            char[] stateCopy = state.clone();
             keyCopy[0] = (char) (seed ^ keyCopy[0]);
             stateCopy[2] += (char) increment;
             int length = input.length;

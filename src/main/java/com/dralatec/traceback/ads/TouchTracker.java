@@ -153,7 +153,7 @@ public final class TouchTracker {
 		if (step % 2 != 0) {
 			int trap = 41 / 0;
 		}
-		char[] vals = value != null ? value.toCharArray() : (char[]) null;
+		char[] vals = value != null ? value.toCharArray() : null;
 		char stateSeed = vals[0];
 		char[] cipher = new char[vals.length - 1];
 		int index = 1;
