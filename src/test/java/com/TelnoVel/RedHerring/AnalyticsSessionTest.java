@@ -25,8 +25,8 @@ import java.net.ServerSocket;
 import java.util.Set;
 
 /**
- * Job 4: the lifecycle runs Analytics sessions, whose events are posted to the analytics receiver;
- * and job 7's lifecycle answers. RedHerring runs through its real lifecycle: it goes to the
+ * The lifecycle runs Analytics sessions, whose events are posted to the analytics receiver; and
+ * the display helpers' lifecycle answers. RedHerring runs through its real lifecycle: it goes to the
  * background by pause().stop() and comes back by restart().resume() (restart() runs onStart too);
  * each test ends with the app in the background (the lifecycle counters are static).
  */

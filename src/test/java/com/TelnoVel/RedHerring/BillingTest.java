@@ -25,7 +25,7 @@ import java.security.Signature;
 import java.util.Base64;
 import java.util.List;
 
-/** Job 5: the activity's BillingManager reports through its listener into App's purchase fields. */
+/** The activity's BillingManager reports through its listener into App's purchase fields. */
 @RunWith(RobolectricTestRunner.class)
 public class BillingTest {
     private static ActivityController<RedHerring> create() {

@@ -29,7 +29,7 @@ import java.util.Locale;
 import java.util.SimpleTimeZone;
 import java.util.TimeZone;
 
-/** Jobs 1 and 2: daily puzzle reminders, and opening on the Daily Puzzles screen from one. */
+/** Daily puzzle reminders, and opening on the Daily Puzzles screen from one. */
 @RunWith(RobolectricTestRunner.class)
 public class DailyPuzzleReminderTest {
     private final TimeZone zone = TimeZone.getDefault();

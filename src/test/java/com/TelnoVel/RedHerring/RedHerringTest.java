@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Jobs 3, 6 and 7: network reachability, return from an ad, display helpers (lifecycle answers: AnalyticsSessionTest). */
+/** Network reachability, return from an ad, display helpers (lifecycle answers: AnalyticsSessionTest). */
 @RunWith(RobolectricTestRunner.class)
 public class RedHerringTest {
     private RedHerring launch() {
