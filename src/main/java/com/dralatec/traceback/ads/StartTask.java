@@ -11,51 +11,51 @@ final class StartTask extends SafeRunnable {
     private static int scrambleState;
     private static long xorKey = 1730923774574360134L;
     private static int scrambleIndex = 1;
-    final TracebackSdk this$0;
-    private String val$gameKey;
-    private DralatecLogLevel val$logLevel;
-    private String val$versionName;
-    private Application val$application;
-    private boolean val$debugFlag;
-    private Activity val$hostActivity;
-    private boolean val$collectAdId;
-    private boolean val$useTestMode;
-    private boolean val$startAnalytics;
-    private boolean val$forceRefresh;
-    private boolean val$adsEnabled;
+    final TracebackSdk sdk;
+    private String gameKey;
+    private DralatecLogLevel logLevel;
+    private String versionName;
+    private Application application;
+    private boolean debugFlag;
+    private Activity hostActivity;
+    private boolean collectAdId;
+    private boolean useTestMode;
+    private boolean startAnalytics;
+    private boolean forceRefresh;
+    private boolean adsEnabled;
 
     StartTask(TracebackSdk sdk, String gameKey, DralatecLogLevel logLevel, String versionName,
             Application application, boolean debugFlag, Activity hostActivity,
             boolean collectAdId, boolean useTestMode, boolean startAnalytics, boolean forceRefresh,
             boolean adsEnabled) {
         super();
-        this$0 = sdk;
-        val$gameKey = gameKey;
-        val$logLevel = logLevel;
-        val$versionName = versionName;
-        val$application = application;
-        val$debugFlag = debugFlag;
-        val$hostActivity = hostActivity;
-        val$collectAdId = collectAdId;
-        val$useTestMode = useTestMode;
-        val$startAnalytics = startAnalytics;
-        val$forceRefresh = forceRefresh;
-        val$adsEnabled = adsEnabled;
+        this.sdk = sdk;
+        this.gameKey = gameKey;
+        this.logLevel = logLevel;
+        this.versionName = versionName;
+        this.application = application;
+        this.debugFlag = debugFlag;
+        this.hostActivity = hostActivity;
+        this.collectAdId = collectAdId;
+        this.useTestMode = useTestMode;
+        this.startAnalytics = startAnalytics;
+        this.forceRefresh = forceRefresh;
+        this.adsEnabled = adsEnabled;
     }
 
     @Override
     public final void safeRun() {
         try {
-            String key = val$gameKey;
-            TracebackSdk.applyLogLevel(this$0, val$logLevel);
-            this$0.updateUserConsent(true);
+            String key = gameKey;
+            TracebackSdk.applyLogLevel(sdk, logLevel);
+            sdk.updateUserConsent(true);
             SdkLog.debug(decode("").intern(),
                     new StringBuilder()
                     .append(decode("")
-                    .intern()).append(val$versionName).toString());
-            DeviceInfo.getInstance().collect(val$application.getApplicationContext());
-            this$0.setTestMode(val$debugFlag);
-            if (val$debugFlag) {
+                    .intern()).append(versionName).toString());
+            DeviceInfo.getInstance().collect(application.getApplicationContext());
+            sdk.setTestMode(debugFlag);
+            if (debugFlag) {
                 SdkLog.warn(decode("").intern(),
                         decode("")
                         .intern());
@@ -64,76 +64,72 @@ final class StartTask extends SafeRunnable {
                 Class.forName(decode("")
                         .intern());
             } catch (Throwable ignored) {}
-            Activity activity = val$hostActivity;
-            if (activity != null) {
-                DeviceInfo.initFromActivity(activity);
+            if (hostActivity != null) {
+                DeviceInfo.initFromActivity(hostActivity);
             } else {
-                DeviceInfo.initFromApplication(val$application);
+                DeviceInfo.initFromApplication(application);
             }
-            this$0.getSettings().setText(val$versionName);
-            this$0.getSettings().setVisible(val$collectAdId);
-            this$0.getSettings().setReady(val$useTestMode);
-            this$0.getSettings().setActive(val$startAnalytics);
-            Context applicationContext = val$application.getApplicationContext();
-            this$0.appContext = applicationContext;
-            this$0.contentLoader = new ContentLoader(applicationContext);
-            this$0.keevaStorage =
-                    new KeevaStorage(applicationContext, this$0.analytics.getPrefix(),
+            sdk.getSettings().setText(versionName);
+            sdk.getSettings().setVisible(collectAdId);
+            sdk.getSettings().setReady(useTestMode);
+            sdk.getSettings().setActive(startAnalytics);
+            Context applicationContext = application.getApplicationContext();
+            sdk.appContext = applicationContext;
+            sdk.contentLoader = new ContentLoader(applicationContext);
+            sdk.keevaStorage =
+                    new KeevaStorage(applicationContext, sdk.analytics.getPrefix(),
                     new String(new char[]{}));
-            SdkConfigManager.getInstance().initialize(applicationContext, this$0.contentLoader,
-                    this$0.analytics, this$0.keevaStorage);
-            this$0.userStore = new SettingsStore(applicationContext, this$0.contentLoader,
-                    this$0.analytics.getSuffix());
+            SdkConfigManager.getInstance().initialize(applicationContext, sdk.contentLoader,
+                    sdk.analytics, sdk.keevaStorage);
+            sdk.userStore = new SettingsStore(applicationContext, sdk.contentLoader,
+                    sdk.analytics.getSuffix());
             String deviceId = DeviceInfo.getDeviceId(applicationContext);
-            SdkConfigManager.getInstance().addCallback(new SdkStartedCallback(this$0, deviceId));
-            SdkConfigManager.getInstance().addStateListener(new SdkStateListener(this$0));
-            SdkConfigManager.getInstance().register(this$0.userStore);
-            TracebackSdk.migrateStoredValue(this$0, applicationContext);
+            SdkConfigManager.getInstance().addCallback(new SdkStartedCallback(sdk, deviceId));
+            SdkConfigManager.getInstance().addStateListener(new SdkStateListener(sdk));
+            SdkConfigManager.getInstance().register(sdk.userStore);
+            TracebackSdk.migrateStoredValue(sdk, applicationContext);
             EventDispatcher eventDispatcher;
-            this$0.eventDispatcher =
-                    eventDispatcher = new EventDispatcher(applicationContext, this$0.getSettings(),
-                    val$hostActivity != null, deviceId);
-            this$0.networkManager = new SdkTrackerRegistry.ReflectiveSdkLocator(applicationContext, eventDispatcher);
-            if (val$forceRefresh) {
-                this$0.getSettings().setLocked(val$forceRefresh);
+            sdk.eventDispatcher =
+                    eventDispatcher = new EventDispatcher(applicationContext, sdk.getSettings(),
+                    hostActivity != null, deviceId);
+            sdk.networkManager = new SdkTrackerRegistry.ReflectiveSdkLocator(applicationContext, eventDispatcher);
+            if (forceRefresh) {
+                sdk.getSettings().setLocked(forceRefresh);
                 key = deviceId;
             }
-            if (this$0.isCollectAdvertisingId() || this$0.isTestMode()) {
-                this$0.eventDispatcher.addEventListener(new EventLogListener());
+            if (sdk.isCollectAdvertisingId() || sdk.isTestMode()) {
+                sdk.eventDispatcher.addEventListener(new EventLogListener());
             }
-            this$0.eventDispatcher.addListener(new DispatcherStopListener(this$0));
-            TracebackSdk sdk = this$0;
+            sdk.eventDispatcher.addListener(new DispatcherStopListener(sdk));
             AdRegistry.create(applicationContext, sdk.userStore);
-            TracebackSdk.migrateStoredValues(this$0, applicationContext);
-            ConnectorTracker connectorTracker = new ConnectorTracker(new ConnectorReportSender(this$0));
-            this$0.adsProvider =
-                    new AdsProvider(applicationContext, this$0.userStore,
-                    this$0.eventDispatcher, deviceId, val$adsEnabled, connectorTracker,
-                    this$0.networkManager);
-            this$0.eventDispatcher.addListener(new DispatcherStopListener(this$0));
-            this$0.eventDispatcher.addSessionListener(new SessionResetListener(this$0));
-            this$0.eventDispatcher.addEventListener(new LocalEventForwarder(this$0));
+            TracebackSdk.migrateStoredValues(sdk, applicationContext);
+            ConnectorTracker connectorTracker = new ConnectorTracker(new ConnectorReportSender(sdk));
+            sdk.adsProvider =
+                    new AdsProvider(applicationContext, sdk.userStore,
+                    sdk.eventDispatcher, deviceId, adsEnabled, connectorTracker,
+                    sdk.networkManager);
+            sdk.eventDispatcher.addListener(new DispatcherStopListener(sdk));
+            sdk.eventDispatcher.addSessionListener(new SessionResetListener(sdk));
+            sdk.eventDispatcher.addEventListener(new LocalEventForwarder(sdk));
             SdkLog.info(decode("").intern(),
                     new StringBuilder()
                     .append(decode("")
-                    .intern()).append(this$0.analytics.getRoot()).toString());
-            TracebackSdk owner = this$0;
-            Activity hostActivity = val$hostActivity;
-            TracebackSdk.applyInitialUserId(owner, hostActivity != null ? hostActivity : applicationContext, key,
+                    .intern()).append(sdk.analytics.getRoot()).toString());
+            TracebackSdk.applyInitialUserId(sdk, hostActivity != null ? hostActivity : applicationContext, key,
                     hostActivity != null);
-            if (val$startAnalytics) {
-                this$0.networkManager.initTrackers(applicationContext);
+            if (startAnalytics) {
+                sdk.networkManager.initTrackers(applicationContext);
             }
             TracebackSdk.registerActionReceiver(applicationContext);
-            TracebackSdk.requestConfig(this$0);
-            TracebackSdk.postInitResult(this$0, true);
-            this$0.markInitialized();
+            TracebackSdk.requestConfig(sdk);
+            TracebackSdk.postInitResult(sdk, true);
+            sdk.markInitialized();
             return;
         } catch (Throwable error) {
             ErrorReporter.logWithStack(decode("").intern(),
                     decode("")
                     .intern(), error, true, false, true);
-            TracebackSdk.postInitResult(this$0, false);
+            TracebackSdk.postInitResult(sdk, false);
             return;
         }
     }
