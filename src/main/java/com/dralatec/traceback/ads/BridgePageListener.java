@@ -10,51 +10,50 @@ final class BridgePageListener implements PageListener {
     private static char[] charTable = {};
     private WebViewBridge owner;
 
-    BridgePageListener(WebViewBridge webViewBridge2) {
-        this.owner = webViewBridge2;
+    BridgePageListener(WebViewBridge owner) {
+        this.owner = owner;
     }
 
     @Override
-    public final void dispatchUrl(WebView webView, String str, String str2) {
-        int indexOf = str2.indexOf('?');
-        String action = str2.substring(0, indexOf);
-        int indexOf2 = str2.indexOf('?');
-        String substring = str2.substring(indexOf2 + 1);
+    public final void dispatchUrl(WebView webView, String url, String message) {
+        int separator = message.indexOf('?');
+        String action = message.substring(0, separator);
+        String query = message.substring(separator + 1);
         if (action.equals(decodeChars('\u0000', 6, 0).intern())) {
             this.owner.injectBridge(webView);
         } else if (action.equals(decodeChars('\u9426', 6, 6).intern())) {
-            this.owner.putWindowAttached(WebViewBridge.parseMessage(substring), webView, this.owner.resolveState(webView));
+            this.owner.putWindowAttached(WebViewBridge.parseMessage(query), webView, this.owner.resolveState(webView));
         } else if (action.equals(decodeChars('\u0000', 6, 12).intern())) {
-            this.owner.handleStartWith(WebViewBridge.parseMessage(substring), webView, this.owner.session != null ? this.owner.session.getState() : null, this.owner.resolveState(webView));
+            this.owner.handleStartWith(WebViewBridge.parseMessage(query), webView, this.owner.session != null ? this.owner.session.getState() : null, this.owner.resolveState(webView));
         } else if (action.equals(decodeChars('\ue455', 6, 18).intern())) {
-            JSONObject parseMessage = WebViewBridge.parseMessage(substring);
+            JSONObject parseMessage = WebViewBridge.parseMessage(query);
             parseMessage.remove(Constants2.decodedString50);
             this.owner.putWindowAttached(parseMessage, webView, this.owner.resolveState(webView));
         } else if (action.equals(decodeChars('\u0000', 6, 24).intern())) {
-            JSONObject parseMessage2 = WebViewBridge.parseMessage(substring);
+            JSONObject parseMessage2 = WebViewBridge.parseMessage(query);
             ErrorReporter.logInfo(parseMessage2.optString(decodeChars('\ue59d', 6, 30).intern()), parseMessage2.optString(decodeChars('\udeae', 6, 36).intern()), parseMessage2.optString(decodeChars('\u0000', 6, 42).intern()), parseMessage2.optString(decodeChars('\u0000', 6, 48).intern()));
         }
     }
 
     @Override
-    public final void onPageFinished(WebView webView, String str, boolean z) {
+    public final void onPageFinished(WebView webView, String url, boolean reload) {
         if (!this.owner.debug) {
             return;
         }
         if (this.owner.allowedPrefixes != null) {
             if (this.owner.allowedPrefixes.isEmpty()) {
-                sendPageEvent(webView, str, z);
+                sendPageEvent(webView, url, reload);
                 return;
             }
             for (Object prefix : this.owner.allowedPrefixes) {
-                if (str.startsWith((String) prefix)) {
-                    sendPageEvent(webView, str, z);
+                if (url.startsWith((String) prefix)) {
+                    sendPageEvent(webView, url, reload);
                     return;
                 }
             }
             return;
         }
-        sendPageEvent(webView, str, z);
+        sendPageEvent(webView, url, reload);
     }
 
     @Override
@@ -62,13 +61,13 @@ final class BridgePageListener implements PageListener {
         this.owner.injectBridge(webView);
     }
 
-    private void sendPageEvent(WebView webView, String str, boolean z) {
+    private void sendPageEvent(WebView webView, String url, boolean reload) {
         JSONObject jSONObject = new JSONObject();
         try {
-            jSONObject.put(Constants2.decodedString30, str);
+            jSONObject.put(Constants2.decodedString30, url);
             jSONObject.put(Constants2.decodedString51, decodeChars('\u2c97', 3, 54).intern());
             jSONObject.put(Constants2.decodedString52, webView.getOriginalUrl());
-            if (z) {
+            if (reload) {
                 jSONObject.put(Constants2.decodedString53, true);
             }
         } catch (JSONException e) {
@@ -78,10 +77,10 @@ final class BridgePageListener implements PageListener {
     }
 
     @Override
-    public final void sendJsEvent(WebView webView, String str) {
+    public final void sendJsEvent(WebView webView, String event) {
         try {
             JSONObject jSONObject = new JSONObject();
-            jSONObject.put(Constants2.decodedString63, str);
+            jSONObject.put(Constants2.decodedString63, event);
             jSONObject.put(Constants2.decodedString66, Constants2.jsEventValue);
             JSONObject jSONObject2 = new JSONObject();
             jSONObject2.put(Constants2.decodedString61, jSONObject);

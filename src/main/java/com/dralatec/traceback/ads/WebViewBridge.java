@@ -32,12 +32,12 @@ public abstract class WebViewBridge<T> extends JsonHandlerChain implements View.
     List<String> allowedPrefixes;
     boolean debug;
 
-    final void init(String str, List<String> list, boolean z, boolean z2, boolean z3) {
-        this.enabled = z;
-        this.strict = z2;
-        this.urlFilter = new ScriptInjector(str);
-        this.debug = z3;
-        this.allowedPrefixes = list;
+    final void init(String script, List<String> allowedPrefixes, boolean enabled, boolean strict, boolean debug) {
+        this.enabled = enabled;
+        this.strict = strict;
+        this.urlFilter = new ScriptInjector(script);
+        this.debug = debug;
+        this.allowedPrefixes = allowedPrefixes;
         stepB = (stepA + 19) % 128;
     }
 
@@ -79,7 +79,7 @@ public abstract class WebViewBridge<T> extends JsonHandlerChain implements View.
     }
 
     @Override
-    public void onLayoutChange(View view, int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8) {
+    public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         try {
             if ((view instanceof WebView) && this.sessions.containsKey(view)) {
                 injectBridge((WebView) view);
@@ -104,10 +104,10 @@ public abstract class WebViewBridge<T> extends JsonHandlerChain implements View.
         }
     }
 
-    static JSONObject parseMessage(String str) {
+    static JSONObject parseMessage(String message) {
         try {
-            if (str.startsWith(decodeString(1673851876, (byte) 0, -50, (short) 0, 733486650).intern())) {
-                String decode = URLDecoder.decode(str.substring(1), decodeString(1673851876, (byte) 0, -46, (short) 0, 733486697).intern());
+            if (message.startsWith(decodeString(1673851876, (byte) 0, -50, (short) 0, 733486650).intern())) {
+                String decode = URLDecoder.decode(message.substring(1), decodeString(1673851876, (byte) 0, -46, (short) 0, 733486697).intern());
                 if (!TextUtils.isEmpty(decode)) {
                     return new JSONObject(decode);
                 }
@@ -118,8 +118,8 @@ public abstract class WebViewBridge<T> extends JsonHandlerChain implements View.
         return new JSONObject();
     }
 
-    public final void setBridgeName(String str) {
-        this.bridgeName = str;
+    public final void setBridgeName(String bridgeName) {
+        this.bridgeName = bridgeName;
     }
 
     public final String getBridgeName(Object o) {
