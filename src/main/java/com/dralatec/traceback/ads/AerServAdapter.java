@@ -59,8 +59,8 @@ final public class AerServAdapter extends ScriptBridge {
         }
     }
 
-    public AerServAdapter(final String str, final IAgent iAgent) {
-        super(str, iAgent);
+    public AerServAdapter(final String logTag, final IAgent agent) {
+        super(logTag, agent);
     }
 
     @Override

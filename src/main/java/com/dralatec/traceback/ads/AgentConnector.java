@@ -91,8 +91,8 @@ public abstract class AgentConnector implements AdComponent {
         setJsCode(defaultJs);
         setJsCode(getAgent().loadAdapter(new JsTemplates.AdapterNames(agentId, identifier), new JsConfig() {
             @Override
-            public final void onResult(String str) {
-                connector.setJsCode(str);
+            public final void onResult(String result) {
+                connector.setJsCode(result);
                 notifyAdListeners(connector);
             }
         }));
@@ -123,8 +123,8 @@ public abstract class AgentConnector implements AdComponent {
         parseConfig(defaultConfig);
         parseConfig(getAgent().loadAdapter(new JsTemplates.AdapterNames(nameSpace, key), new JsConfig() {
             @Override
-            public final void onResult(String str) {
-                connector.parseConfig(str);
+            public final void onResult(String result) {
+                connector.parseConfig(result);
             }
         }));
         int step = flowState + 105;

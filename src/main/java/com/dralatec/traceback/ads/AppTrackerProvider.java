@@ -43,7 +43,7 @@ public final class AppTrackerProvider implements SdkAdapterSpec {
     }
 
     @Override
-    public final ScriptBridge createAdapter(IAgent iAgent) {
+    public final ScriptBridge createAdapter(IAgent agent) {
         int i = stepCount + 91;
         stepState = i % 128;
         if (i % 2 == 0) {

@@ -294,8 +294,8 @@ public final class FiveAdAdapter extends ScriptBridge {
         }
     }
 
-    public FiveAdAdapter(String str, IAgent iAgent) {
-        super(str, iAgent);
+    public FiveAdAdapter(String logTag, IAgent agent) {
+        super(logTag, agent);
     }
 
     @Override
@@ -306,16 +306,16 @@ public final class FiveAdAdapter extends ScriptBridge {
     }
 
     @Override
-    final Class findClass(String str) {
+    final Class findClass(String name) {
         int index = -1;
-        switch (str.hashCode()) {
+        switch (name.hashCode()) {
             case -939888073:
-                if (str.equals(decodeString(18, '\ud2b0', 12).intern())) {
+                if (name.equals(decodeString(18, '\ud2b0', 12).intern())) {
                     index = 2;
                 }
                 break;
             case -853874964:
-                if (str.equals(decodeString(83, '\u7cf3', 12).intern())) {
+                if (name.equals(decodeString(83, '\u7cf3', 12).intern())) {
                     guardIndex = (guardCounter + 21) % 128;
                     if (guardIndex % 2 == 0) {
                         index = 3;
@@ -325,60 +325,60 @@ public final class FiveAdAdapter extends ScriptBridge {
                 }
                 break;
             case -624329424:
-                if (str.equals(decodeString(30, '\0', 18).intern())) {
+                if (name.equals(decodeString(30, '\0', 18).intern())) {
                     index = 3;
                 }
                 break;
             case -189625759:
-                if (str.equals(decodeString(110, '\0', 18).intern())) {
+                if (name.equals(decodeString(110, '\0', 18).intern())) {
                     guardIndex = (guardCounter + 105) % 128;
                     index = 7;
                 }
                 break;
             case -6611420:
-                if (str.equals(decodeString(95, '\0', 15).intern())) {
+                if (name.equals(decodeString(95, '\0', 15).intern())) {
                     index = 6;
                 }
                 break;
             case 400045039:
-                if (str.equals(decodeString(159, '\ucdc3', 25).intern())) {
+                if (name.equals(decodeString(159, '\ucdc3', 25).intern())) {
                     index = 10;
                 }
                 break;
             case 636996201:
-                if (str.equals(decodeString(128, '\0', 14).intern())) {
+                if (name.equals(decodeString(128, '\0', 14).intern())) {
                     index = 8;
                 }
                 break;
             case 890103511:
-                if (str.equals(decodeString(48, '\u8854', 35).intern())) {
+                if (name.equals(decodeString(48, '\u8854', 35).intern())) {
                     index = 4;
                 }
                 break;
             case 1252059573:
-                if (str.equals(decodeString(142, '\ud542', 17).intern())) {
+                if (name.equals(decodeString(142, '\ud542', 17).intern())) {
                     guardCounter = (guardIndex + 121) % 128;
                     index = guardCounter % 2 != 0 ? 108 : 9;
                 }
                 break;
             case 1415969879:
-                if (str.equals(decodeString(195, '\u4216', 16).intern())) {
+                if (name.equals(decodeString(195, '\u4216', 16).intern())) {
                     index = 12;
                 }
                 break;
             case 1508614908:
-                if (str.equals(decodeString(184, '\u2f47', 11).intern())) {
+                if (name.equals(decodeString(184, '\u2f47', 11).intern())) {
                     guardCounter = (guardIndex + 47) % 128;
                     index = 11;
                 }
                 break;
             case 1942443945:
-                if (str.equals(decodeString(6, '\0', 12).intern())) {
+                if (name.equals(decodeString(6, '\0', 12).intern())) {
                     index = 1;
                 }
                 break;
             case 2104624789:
-                if (str.equals(decodeString(0, '\0', 6).intern())) {
+                if (name.equals(decodeString(0, '\0', 6).intern())) {
                     index = 0;
                 }
                 break;

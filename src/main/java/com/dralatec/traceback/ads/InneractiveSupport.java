@@ -40,15 +40,15 @@ public final class InneractiveSupport {
         }
 
         @Override
-        public final ScriptBridge createAdapter(IAgent iAgent) {
+        public final ScriptBridge createAdapter(IAgent agent) {
             stepState = (stepCount + 5) % 128;
             if (isInneractiveLoaded()) {
-                return new BaseInneractiveAdapter.RichMediaAdapter(decodeString(new int[]{}, "", false).intern(), iAgent);
+                return new BaseInneractiveAdapter.RichMediaAdapter(decodeString(new int[]{}, "", false).intern(), agent);
             }
             if (isVideoLoaded()) {
-                return new BaseInneractiveAdapter.VideoAdapter(decodeString(new int[]{}, "", true).intern(), iAgent);
+                return new BaseInneractiveAdapter.VideoAdapter(decodeString(new int[]{}, "", true).intern(), agent);
             }
-            BaseInneractiveAdapter.SpotAdapter spotAdapter = new BaseInneractiveAdapter.SpotAdapter(decodeString(new int[]{}, "", false).intern(), iAgent);
+            BaseInneractiveAdapter.SpotAdapter spotAdapter = new BaseInneractiveAdapter.SpotAdapter(decodeString(new int[]{}, "", false).intern(), agent);
             stepCount = (stepState + 47) % 128;
             return spotAdapter;
         }

@@ -44,8 +44,8 @@ public final class IronSourceProvider implements SdkAdapterSpec {
     }
 
     @Override
-    public final ScriptBridge createAdapter(IAgent iAgent) {
-        IronSourceAdapter ironSourceAdapter = new IronSourceAdapter(decodeString((short) -17, -29, (byte) 0, -731092890, -710806593).intern(), iAgent);
+    public final ScriptBridge createAdapter(IAgent agent) {
+        IronSourceAdapter ironSourceAdapter = new IronSourceAdapter(decodeString((short) -17, -29, (byte) 0, -731092890, -710806593).intern(), agent);
         stepState = (stepCount + 125) % 128;
         return ironSourceAdapter;
     }

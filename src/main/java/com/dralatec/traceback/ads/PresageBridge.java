@@ -22,30 +22,30 @@ public final class PresageBridge extends ScriptBridge {
 
     static int nextState;
 
-    public PresageBridge(String str, IAgent iAgent) {
-        super(str, iAgent);
+    public PresageBridge(String logTag, IAgent agent) {
+        super(logTag, agent);
     }
 
     @Override
-    final Class findClass(String str) {
+    final Class findClass(String name) {
         int i = -1;
-        int hashCode = str.hashCode();
+        int hashCode = name.hashCode();
         int i1 = 25;
         int i2 = 1;
         int i3 = 0;
         switch (hashCode) {
             case -2101347995:
-                if (str.equals(decodeString(304, '\u3427', 8).intern())) {
+                if (name.equals(decodeString(304, '\u3427', 8).intern())) {
                     i = 13;
                 }
                 break;
             case -1907784110:
-                if (str.equals(decodeString(225, '\0', 17).intern())) {
+                if (name.equals(decodeString(225, '\0', 17).intern())) {
                     i = 9;
                 }
                 break;
             case -1704786309:
-                if ((str.equals(decodeString(44, '\0', 20).intern()) ? 0 : 1) != 1) {
+                if ((name.equals(decodeString(44, '\0', 20).intern()) ? 0 : 1) != 1) {
                     int i4 = nextState + 15;
                     currentState = i4 % 128;
                     if (i4 % 2 == 0) {
@@ -56,14 +56,14 @@ public final class PresageBridge extends ScriptBridge {
                 }
                 break;
             case -947485175:
-                if (str.equals(decodeString(267, '\u1515', 27).intern())) {
+                if (name.equals(decodeString(267, '\u1515', 27).intern())) {
                     int i4 = currentState + 35;
                     nextState = i4 % 128;
                     i = i4 % 2 != 0 ? 94 : 11;
                 }
                 break;
             case -938422005:
-                if ((str.equals(decodeString(140, '\ufbbb', 10).intern()) ? 24 : 68) != 24) {
+                if ((name.equals(decodeString(140, '\ufbbb', 10).intern()) ? 24 : 68) != 24) {
                     break;
                 }
                 int i4 = nextState + 105;
@@ -72,51 +72,51 @@ public final class PresageBridge extends ScriptBridge {
                 i = 5;
                 break;
             case -610604286:
-                if (str.equals(decodeString(294, '\ua087', 10).intern())) {
+                if (name.equals(decodeString(294, '\ua087', 10).intern())) {
                     i = 12;
                 }
                 break;
             case -474093646:
-                if ((str.equals(decodeString(196, '\0', 29).intern()) ? 1 : i3) != 1) {
+                if ((name.equals(decodeString(196, '\0', 29).intern()) ? 1 : i3) != 1) {
                     break;
                 }
                 i = 8;
                 break;
             case -126768170:
-                if ((!str.equals(decodeString(0, '\0', 44).intern()) ? 83 : i1) != 83) {
+                if ((!name.equals(decodeString(0, '\0', 44).intern()) ? 83 : i1) != 83) {
                     i = 0;
                 }
                 break;
             case 698887547:
-                if (str.equals(decodeString(150, '\u9a02', 19).intern())) {
+                if (name.equals(decodeString(150, '\u9a02', 19).intern())) {
                     i = 6;
                 }
                 break;
             case 1067648736:
-                if (str.equals(decodeString(169, '\u2db6', 27).intern())) {
+                if (name.equals(decodeString(169, '\u2db6', 27).intern())) {
                     int i6 = currentState + 77;
                     nextState = i6 % 128;
                     i = (i6 % 2 == 0 ? 0 : i2) != 0 ? 75 : 7;
                 }
                 break;
             case 1346371759:
-                if (str.equals(decodeString(133, '\0', 7).intern())) {
+                if (name.equals(decodeString(133, '\0', 7).intern())) {
                     i = 4;
                 }
                 break;
             case 1871097647:
-                if ((str.equals(decodeString(111, '\0', 22).intern()) ? 19 : 93) != 19) {
+                if ((name.equals(decodeString(111, '\0', 22).intern()) ? 19 : 93) != 19) {
                     break;
                 }
                 i = 3;
                 break;
             case 2109755994:
-                if (str.equals(decodeString(64, '\u0ac6', 47).intern())) {
+                if (name.equals(decodeString(64, '\u0ac6', 47).intern())) {
                     i = 2;
                 }
                 break;
             case 2128976055:
-                if (str.equals(decodeString(242, '\uceb0', 25).intern())) {
+                if (name.equals(decodeString(242, '\uceb0', 25).intern())) {
                     i = 10;
                 }
                 break;

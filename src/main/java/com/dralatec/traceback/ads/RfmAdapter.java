@@ -46,7 +46,7 @@ public final class RfmAdapter implements SdkAdapterSpec {
     }
 
     @Override
-    public ScriptBridge createAdapter(IAgent iAgent) {
+    public ScriptBridge createAdapter(IAgent agent) {
         offset = (cursor + 115) % 128;
         cursor = (offset + 31) % 128;
         return null;

@@ -60,9 +60,9 @@ public final class SmaatoAdapters {
         }
 
         @Override
-        public ScriptBridge createAdapter(IAgent iAgent) {
+        public ScriptBridge createAdapter(IAgent agent) {
             SdkBridge binding = new SdkBridge(decodeString('\u498e', "", 0, "",
-                    "").intern(), iAgent);
+                    "").intern(), agent);
             int i = slot + 93;
             shiftB = i % 128;
             if (i % 2 != 0) {
@@ -150,8 +150,8 @@ public final class SmaatoAdapters {
         }
 
         @Override
-        public ScriptBridge createAdapter(IAgent iAgent) {
-            SdkBridge binding = new SdkBridge(decodeChars(new int[]{}, "", false).intern(), iAgent);
+        public ScriptBridge createAdapter(IAgent agent) {
+            SdkBridge binding = new SdkBridge(decodeChars(new int[]{}, "", false).intern(), agent);
             slot = (index + 97) % 128;
             return binding;
         }
