@@ -22,15 +22,15 @@ public final class JsonUtils {
     /**
      * Creates a new {@link JSONObject} that copies every field of a given {@link JSONObject}.
      *
-     * @param jSONObject The source object.
+     * @param source The source object.
      *
      * @return a new copy of the source json.
      */
-    public static JSONObject copyWithoutField(JSONObject jSONObject) {
+    public static JSONObject copyWithoutField(JSONObject source) {
         int i = flowCounter + 71;
         flowState = i % 128;
         int i2 = i % 2;
-        JSONObject copy = copyJson(jSONObject, false);
+        JSONObject copy = copyJson(source, false);
         int i3 = flowState + 97;
         flowCounter = i3 % 128;
         int i4 = i3 % 2;
@@ -40,28 +40,28 @@ public final class JsonUtils {
     /**
      * Creates a new {@link JSONObject} that copies every field of a given {@link JSONObject}.
      *
-     * @param jSONObject The source object.
-     * @param z          True if the {@link Constants2#EXCLUDED_KEY} field should be omitted from the copy, false otherwise.
+     * @param source            The source object.
+     * @param removeExcludedKey True if the {@link Constants2#EXCLUDED_KEY} field should be omitted from the copy, false otherwise.
      *
      * @return a new copy of the source json, or an empty object if the source is null or can't be copied.
      */
-    public static JSONObject copyJson(JSONObject jSONObject, boolean z) {
+    public static JSONObject copyJson(JSONObject source, boolean removeExcludedKey) {
         int i = flowState + 29;
         flowCounter = i % 128;
         int i2 = i % 2;
-        if (jSONObject != null) {
+        if (source != null) {
             try {
-                JSONObject jSONObject2 = new JSONObject(new String(jSONObject.toString()));
-                if (z) {
+                JSONObject copy = new JSONObject(new String(source.toString()));
+                if (removeExcludedKey) {
                     int i3 = flowCounter + 35;
                     flowState = i3 % 128;
                     int i4 = i3 % 2;
-                    jSONObject2.remove(Constants2.EXCLUDED_KEY);
+                    copy.remove(Constants2.EXCLUDED_KEY);
                 }
                 int i3 = flowState + 49;
                 flowCounter = i3 % 128;
                 int i4 = i3 % 2;
-                return jSONObject2;
+                return copy;
             } catch (JSONException e) {
                 // falls back to an empty object
             }
@@ -80,16 +80,16 @@ public final class JsonUtils {
     /**
      * Merges the fields of one {@link JSONObject} into another.
      *
-     * @param jSONObject  The destination {@link JSONObject} instance to receive the values from the source instance.
-     * @param jSONObject2 The source {@link JSONObject} instance to merge into.
+     * @param destination The destination {@link JSONObject} instance to receive the values from the source instance.
+     * @param source      The source {@link JSONObject} instance to merge into.
      *
      * @return the destination instance with the values from the source instance merged into it.
      */
-    public static JSONObject putAll(JSONObject jSONObject, JSONObject jSONObject2) {
+    public static JSONObject putAll(JSONObject destination, JSONObject source) {
         int i = flowState + 105;
         flowCounter = i % 128;
         int i2 = i % 2;
-        JSONObject mergeJson = mergeJson(jSONObject, jSONObject2, false);
+        JSONObject mergeJson = mergeJson(destination, source, false);
         int i3 = flowCounter + 61;
         flowState = i3 % 128;
         if (i3 % 2 != 0) {
@@ -103,15 +103,15 @@ public final class JsonUtils {
     /**
      * Merges two {@link JSONObject} instances while optionally omitting the {@link Constants2#EXCLUDED_KEY} field.
      *
-     * @param jSONObject  The destination {@link JSONObject} instance to receive the values from the source instance.
-     * @param jSONObject2 The source {@link JSONObject} instance to merge into.
-     * @param z           True if the {@link Constants2#EXCLUDED_KEY} field should be removed from the destination, false otherwise.
+     * @param destination       The destination {@link JSONObject} instance to receive the values from the source instance.
+     * @param source            The source {@link JSONObject} instance to merge into.
+     * @param removeExcludedKey True if the {@link Constants2#EXCLUDED_KEY} field should be removed from the destination, false otherwise.
      *
      * @return the destination instance with the values from the source instance merged into it.
      */
-    public static JSONObject mergeJson(JSONObject jSONObject, JSONObject jSONObject2, boolean z) {
-        if (jSONObject2 != null) {
-            Iterator<String> keys = jSONObject2.keys();
+    public static JSONObject mergeJson(JSONObject destination, JSONObject source, boolean removeExcludedKey) {
+        if (source != null) {
+            Iterator<String> keys = source.keys();
             int i = flowCounter + 95;
             flowState = i % 128;
             int i2 = i % 2;
@@ -121,27 +121,27 @@ public final class JsonUtils {
                 int i4 = i3 % 2;
                 String next = keys.next();
                 try {
-                    jSONObject.put(next, jSONObject2.get(next));
+                    destination.put(next, source.get(next));
                 } catch (JSONException e) {
                     ErrorReporter.e(decode("").intern(), decode("").intern(), e);
                 }
             }
-            if (z) {
-                jSONObject.remove(Constants2.EXCLUDED_KEY);
+            if (removeExcludedKey) {
+                destination.remove(Constants2.EXCLUDED_KEY);
                 int i3 = flowState + 23;
                 flowCounter = i3 % 128;
                 int i4 = i3 % 2;
             }
         }
-        return jSONObject;
+        return destination;
     }
 
-    public static <T> List<T> toList(JSONArray jSONArray) {
-        List<T> mapArray = mapArray(jSONArray, new ItemReader<T>() {
+    public static <T> List<T> toList(JSONArray array) {
+        List<T> mapArray = mapArray(array, new ItemReader<T>() {
             @Override
             @SuppressWarnings("unchecked")
-            public final T readItem(JSONArray jSONArray, int i) {
-                return (T) jSONArray.opt(i);
+            public final T readItem(JSONArray array, int index) {
+                return (T) array.opt(index);
             }
         });
         int i = flowState + 85;
@@ -154,16 +154,16 @@ public final class JsonUtils {
         return mapArray;
     }
 
-    public static <T> List<T> mapArray(JSONArray jSONArray, ItemReader<T> itemReader) {
-        if (jSONArray != null) {
+    public static <T> List<T> mapArray(JSONArray array, ItemReader<T> itemReader) {
+        if (array != null) {
             List<T> arrayList = new ArrayList<>();
             int i1 = flowState + 29;
             flowCounter = i1 % 128;
             int i2 = i1 % 2;
-            for (int i = 0; i < jSONArray.length(); i++) {
+            for (int i = 0; i < array.length(); i++) {
                 int i3 = flowState + 115;
                 flowCounter = i3 % 128;
-                T readItem = itemReader.readItem(jSONArray, i);
+                T readItem = itemReader.readItem(array, i);
                 if (i3 % 2 == 0) {
                     Object[] objArr = null;
                     int length = objArr.length;
@@ -177,11 +177,11 @@ public final class JsonUtils {
         return null;
     }
 
-    public static List<String> getStringArrayOr(JSONObject jSONObject, String str, List<String> list) {
+    public static List<String> getStringArrayOr(JSONObject json, String key, List<String> fallback) {
         JSONArray optJSONArray;
         int i = flowState + 117;
         flowCounter = i % 128;
-        optJSONArray = jSONObject.optJSONArray(str);
+        optJSONArray = json.optJSONArray(key);
         if (i % 2 == 0) {
             int i5 = 32 / 0;
         }
@@ -189,19 +189,19 @@ public final class JsonUtils {
             int i3 = flowCounter + 71;
             flowState = i3 % 128;
             int i4 = i3 % 2;
-            return list;
+            return fallback;
         }
         return mapArray(optJSONArray, new ItemReader<String>() {
             @Override
-            public final String readItem(JSONArray jSONArray, int i2) {
-                return jSONArray.optString(i2);
+            public final String readItem(JSONArray array, int index) {
+                return array.optString(index);
             }
         });
     }
 
-    public static void truncateStrings(JSONObject jSONObject, int i) {
+    public static void truncateStrings(JSONObject json, int maxLength) {
         try {
-            JSONArray names = jSONObject.names();
+            JSONArray names = json.names();
             if (names != null) {
                 int i2 = flowCounter + 35;
                 flowState = i2 % 128;
@@ -210,12 +210,12 @@ public final class JsonUtils {
                     flowCounter = i4 % 128;
                     int i5 = i4 % 2;
                     String optString = names.optString(i3);
-                    String truncateValue = truncateValue(jSONObject.opt(optString), i);
+                    String truncateValue = truncateValue(json.opt(optString), maxLength);
                     if (truncateValue != null) {
                         if (truncateValue.equals("")) {
                             truncateValue = null;
                         }
-                        jSONObject.put(optString, truncateValue);
+                        json.put(optString, truncateValue);
                     }
                     int i6 = flowState + 3;
                     flowCounter = i6 % 128;
@@ -227,36 +227,36 @@ public final class JsonUtils {
         }
     }
 
-    private static void truncateArrayStrings(JSONArray jSONArray, int i) throws JSONException {
+    private static void truncateArrayStrings(JSONArray array, int maxLength) throws JSONException {
         int i1 = flowState + 57;
         flowCounter = i1 % 128;
         int i5 = i1 % 2;
-        for (int i2 = 0; i2 < jSONArray.length(); i2++) {
+        for (int i2 = 0; i2 < array.length(); i2++) {
             int i3 = flowCounter + 107;
             flowState = i3 % 128;
             int i4 = i3 % 2;
-            String truncateValue = truncateValue(jSONArray.opt(i2), i);
+            String truncateValue = truncateValue(array.opt(i2), maxLength);
             if (truncateValue != null) {
                 int i6 = flowState + 19;
                 flowCounter = i6 % 128;
                 int i7 = i6 % 2;
-                jSONArray.put(i2, truncateValue);
+                array.put(i2, truncateValue);
             }
         }
     }
 
-    private static String truncateValue(Object obj, int i) throws JSONException {
-        if (obj instanceof JSONObject) {
+    private static String truncateValue(Object value, int maxLength) throws JSONException {
+        if (value instanceof JSONObject) {
             int i2 = flowState + 105;
             flowCounter = i2 % 128;
             int i3 = i2 % 2;
-            truncateStrings((JSONObject) obj, i);
-        } else if (obj instanceof JSONArray) {
-            truncateArrayStrings((JSONArray) obj, i);
-        } else if (obj instanceof String) {
-            String substring = (String) obj;
-            if (substring.length() > i) {
-                substring = new StringBuilder().append(substring.substring(0, i))
+            truncateStrings((JSONObject) value, maxLength);
+        } else if (value instanceof JSONArray) {
+            truncateArrayStrings((JSONArray) value, maxLength);
+        } else if (value instanceof String) {
+            String substring = (String) value;
+            if (substring.length() > maxLength) {
+                substring = new StringBuilder().append(substring.substring(0, maxLength))
                         .append(decode("").intern()).toString();
                 int i2 = flowState + 45;
                 flowCounter = i2 % 128;
@@ -267,11 +267,11 @@ public final class JsonUtils {
         return null;
     }
 
-    public static Map<String, String> toStringMap(JSONObject jSONObject) {
-        Map<String, String> map = toMap(jSONObject, new ValueReader<String>() {
+    public static Map<String, String> toStringMap(JSONObject json) {
+        Map<String, String> map = toMap(json, new ValueReader<String>() {
             @Override
-            public final String readValue(JSONObject jSONObject, String str) {
-                return jSONObject.optString(str, null);
+            public final String readValue(JSONObject json, String key) {
+                return json.optString(key, null);
             }
         });
         int i = flowCounter + 77;
@@ -284,23 +284,23 @@ public final class JsonUtils {
         return map;
     }
 
-    public static <T> Map<String, T> toMap(JSONObject jSONObject, ValueReader<T> valueReader) {
+    public static <T> Map<String, T> toMap(JSONObject json, ValueReader<T> valueReader) {
         int i = flowState + 97;
         flowCounter = i % 128;
         if (i % 2 == 0) {
             Object[] objArr = null;
             int length = objArr.length;
         }
-        if (jSONObject == null) {
+        if (json == null) {
             return null;
         }
         Map<String, T> hashMap = new HashMap<>();
-        Iterator<String> keys = jSONObject.keys();
+        Iterator<String> keys = json.keys();
         while (keys.hasNext()) {
             int i2 = flowState + 1;
             flowCounter = i2 % 128;
             String next = keys.next();
-            hashMap.put(next, valueReader.readValue(jSONObject, next));
+            hashMap.put(next, valueReader.readValue(json, next));
             if (i2 % 2 == 0) {
                 int i3 = 17 / 0;
             }
@@ -309,21 +309,21 @@ public final class JsonUtils {
     }
 
     public static JSONObject createStatsJson(int i, int i2, long j, long j2) {
-        JSONObject jSONObject = new JSONObject();
+        JSONObject stats = new JSONObject();
         try {
             if (j > -1L) {
                 int i3 = flowState + 59;
                 flowCounter = i3 % 128;
                 int i4 = i3 % 2;
-                jSONObject.put(decode("").intern(), i);
-                jSONObject.put(decode("").intern(), i2);
-                jSONObject.put(decode("").intern(), j);
-                jSONObject.put(decode("").intern(), j2);
+                stats.put(decode("").intern(), i);
+                stats.put(decode("").intern(), i2);
+                stats.put(decode("").intern(), j);
+                stats.put(decode("").intern(), j2);
             } else {
-                jSONObject.put(decode("").intern(), -1);
-                jSONObject.put(decode("").intern(), -1);
-                jSONObject.put(decode("").intern(), -1);
-                jSONObject.put(decode("").intern(), -1);
+                stats.put(decode("").intern(), -1);
+                stats.put(decode("").intern(), -1);
+                stats.put(decode("").intern(), -1);
+                stats.put(decode("").intern(), -1);
             }
         } catch (JSONException e) {
             ErrorReporter.e(decode("").intern(), decode("").intern(), e);
@@ -331,28 +331,28 @@ public final class JsonUtils {
         int i5 = flowState + 99;
         flowCounter = i5 % 128;
         int i6 = i5 % 2;
-        return jSONObject;
+        return stats;
     }
 
-    public static boolean matchesAnyPattern(String str, JSONArray jSONArray) {
+    public static boolean matchesAnyPattern(String value, JSONArray patterns) {
         int i = flowState + 7;
         int i1 = i % 128;
         flowCounter = i1;
         int i2 = i % 2;
-        if (str != null) {
+        if (value != null) {
             i1 += 123;
             flowState = i1 % 128;
             if (i1 % 2 != 0) {
                 ((Object) null).hashCode();
             }
-            if (jSONArray == null) {
+            if (patterns == null) {
                 return false;
             }
-            for (int i3 = 0; i3 < jSONArray.length(); i3++) {
+            for (int i3 = 0; i3 < patterns.length(); i3++) {
                 int i4 = flowState + 3;
                 flowCounter = i4 % 128;
                 int i5 = i4 % 2;
-                if (str.matches(jSONArray.optString(i3))) {
+                if (value.matches(patterns.optString(i3))) {
                     int i6 = flowState + 19;
                     flowCounter = i6 % 128;
                     if (i6 % 2 != 0) {
@@ -366,22 +366,22 @@ public final class JsonUtils {
         return false;
     }
 
-    public static String findFirstExistingKey(JSONObject jSONObject, JSONArray jSONArray) {
+    public static String findFirstExistingKey(JSONObject json, JSONArray keys) {
         int i = flowState + 57;
         flowCounter = i % 128;
         if (i % 2 == 0) {
             int i1 = 44 / 0;
         }
-        if (jSONObject == null) {
+        if (json == null) {
             return null;
         }
-        if (jSONArray != null) {
-            for (int i2 = 0; i2 < jSONArray.length(); i2++) {
+        if (keys != null) {
+            for (int i2 = 0; i2 < keys.length(); i2++) {
                 int i3 = flowCounter + 93;
                 flowState = i3 % 128;
                 int i4 = i3 % 2;
-                String optString = jSONArray.optString(i2);
-                if (jSONObject.has(optString)) {
+                String optString = keys.optString(i2);
+                if (json.has(optString)) {
                     int i5 = flowCounter + 11;
                     flowState = i5 % 128;
                     if (i5 % 2 != 0) {
@@ -399,13 +399,13 @@ public final class JsonUtils {
     /**
      * Decodes an obfuscated string constant: the first char is the key for the remaining chars.
      */
-    private static String decode(String str) {
+    private static String decode(String encoded) {
         int i = flowCounter + 73;
         flowState = i % 128;
         if (i % 2 != 0) {
             ((Object) null).hashCode();
         }
-        char[] chars = str.toCharArray();
+        char[] chars = encoded.toCharArray();
         int i1 = flowCounter + 33;
         flowState = i1 % 128;
         int i2 = i1 % 2;
@@ -421,10 +421,10 @@ public final class JsonUtils {
     }
 
     public interface ItemReader<T> {
-        T readItem(JSONArray jSONArray, int i);
+        T readItem(JSONArray array, int index);
     }
 
     public interface ValueReader<T> {
-        T readValue(JSONObject jSONObject, String str);
+        T readValue(JSONObject json, String key);
     }
 }
