@@ -62,29 +62,29 @@ final class BridgePageListener implements PageListener {
     }
 
     private void sendPageEvent(WebView webView, String url, boolean reload) {
-        JSONObject jSONObject = new JSONObject();
+        JSONObject event = new JSONObject();
         try {
-            jSONObject.put(Constants2.decodedString30, url);
-            jSONObject.put(Constants2.decodedString51, decodeChars('\u2c97', 3, 54).intern());
-            jSONObject.put(Constants2.decodedString52, webView.getOriginalUrl());
+            event.put(Constants2.decodedString30, url);
+            event.put(Constants2.decodedString51, decodeChars('\u2c97', 3, 54).intern());
+            event.put(Constants2.decodedString52, webView.getOriginalUrl());
             if (reload) {
-                jSONObject.put(Constants2.decodedString53, true);
+                event.put(Constants2.decodedString53, true);
             }
         } catch (JSONException e) {
             SdkLog.debug(decodeChars('\u4f3d', 16, 57).intern(), decodeChars('\ubc5c', 27, 73).intern() + e.getLocalizedMessage());
         }
-        this.owner.handleChange(jSONObject, webView, this.owner.session != null ? this.owner.session.getState() : null, this.owner.resolveState(webView));
+        this.owner.handleChange(event, webView, this.owner.session != null ? this.owner.session.getState() : null, this.owner.resolveState(webView));
     }
 
     @Override
     public final void sendJsEvent(WebView webView, String event) {
         try {
-            JSONObject jSONObject = new JSONObject();
-            jSONObject.put(Constants2.decodedString63, event);
-            jSONObject.put(Constants2.decodedString66, Constants2.jsEventValue);
-            JSONObject jSONObject2 = new JSONObject();
-            jSONObject2.put(Constants2.decodedString61, jSONObject);
-            this.owner.handleEndWith(jSONObject2, webView, this, this.owner.resolveState(webView));
+            JSONObject payload = new JSONObject();
+            payload.put(Constants2.decodedString63, event);
+            payload.put(Constants2.decodedString66, Constants2.jsEventValue);
+            JSONObject holder = new JSONObject();
+            holder.put(Constants2.decodedString61, payload);
+            this.owner.handleEndWith(holder, webView, this, this.owner.resolveState(webView));
         } catch (Exception e) {
             ErrorReporter.logFull(decodeChars('\u4f3d', 16, 57).intern(), decodeChars('\u068e', 29, 100).intern(), e);
         }

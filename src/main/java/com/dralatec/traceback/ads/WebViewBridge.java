@@ -127,25 +127,25 @@ public abstract class WebViewBridge<T> extends JsonHandlerChain implements View.
     }
 
     @Override
-    public final void handleEnd(JSONObject jSONObject, Object o, Object o1) {
-        WebView webView = (WebView) o;
-        jSONObject.remove(Constants2.decodedString50);
-        super.handleEnd(jSONObject, webView, (T) o1);
+    public final void handleEnd(JSONObject json, Object id, Object object) {
+        WebView webView = (WebView) id;
+        json.remove(Constants2.decodedString50);
+        super.handleEnd(json, webView, (T) object);
     }
 
     @Override
-    public final void handleStart(JSONObject jSONObject, Object o, Object o1) {
-        putWindowAttached(jSONObject, (WebView) o, (T) o1);
+    public final void handleStart(JSONObject json, Object id, Object object) {
+        putWindowAttached(json, (WebView) id, (T) object);
     }
 
-    public final void putWindowAttached(JSONObject jSONObject, WebView webView, T t) {
+    public final void putWindowAttached(JSONObject json, WebView webView, T object) {
         if (webView != null) {
             try {
-                jSONObject.put(Constants2.decodedString70, webView.getWindowToken() != null);
+                json.put(Constants2.decodedString70, webView.getWindowToken() != null);
             } catch (JSONException e) {
             }
         }
-        super.handleStart(jSONObject, webView, t);
+        super.handleStart(json, webView, object);
     }
 
     // Rebuilds an obfuscated string from the byte or short table
