@@ -1,7 +1,6 @@
 package com.dralatec.traceback.ads;
 
 import android.app.Activity;
-import android.os.Bundle;
 import android.view.View;
 
 import java.util.ArrayList;
@@ -11,7 +10,7 @@ import java.util.List;
  * Hands the window view of each activity that comes up, and of the one already up, to the
  * registered {@link ViewAttacher}s; follows the activities through {@link ActivityTracker}.
  */
-final class ListenerRegistry implements ActivityCallback {
+final class ListenerRegistry extends ActivityCallbackAdapter {
     private static ListenerRegistry registry;
     private final List<ViewAttacher> attachers = new ArrayList<ViewAttacher>();
 
@@ -53,33 +52,5 @@ final class ListenerRegistry implements ActivityCallback {
         for (ViewAttacher attacher : copyAttachers()) {
             attacher.detach(view);
         }
-    }
-
-    @Override
-    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-    }
-
-    @Override
-    public void onActivityStarted(Activity activity) {
-    }
-
-    @Override
-    public void onActivityPaused(Activity activity) {
-    }
-
-    @Override
-    public void onActivityStopped(Activity activity) {
-    }
-
-    @Override
-    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-    }
-
-    @Override
-    public void onAppSentToBackground(Activity activity) {
-    }
-
-    @Override
-    public void onAppReturnedToForeground(Activity activity) {
     }
 }
