@@ -1459,8 +1459,8 @@ public abstract class AbstractAdsHandler implements ActivityLifecycleListener, A
                 localEvent.onEvent(eventJson, view, subView);
             } else {
                 Object[] eventVarArgs = new Object[2];
-                eventVarArgs[1] = view;
-                eventVarArgs[0] = subView;
+                eventVarArgs[0] = view;
+                eventVarArgs[1] = subView;
                 localEvent.onEvent(eventJson, eventVarArgs);
             }
         }
@@ -1472,10 +1472,10 @@ public abstract class AbstractAdsHandler implements ActivityLifecycleListener, A
             int i = flipState + 19;
             flipCounter = i % 128;
             if (i % 2 != 0) {
-                Object[] eventVarArgs = new Object[5];
+                Object[] eventVarArgs = new Object[3];
                 eventVarArgs[0] = view;
-                eventVarArgs[0] = subView;
-                eventVarArgs[5] = extra;
+                eventVarArgs[1] = subView;
+                eventVarArgs[2] = extra;
                 localEvent.onEvent(eventJson, eventVarArgs);
             } else {
                 localEvent.onEvent(eventJson, view, subView, extra);

@@ -263,8 +263,7 @@ public abstract class ActivityTracker implements ActivityStateListener {
                 this.changingConfigurations = activity.isChangingConfigurations();
 
                 synchronized (this) {
-                    if (activeActivities.containsKey(activity) && !activity.getLocalClassName().equals(decodeString(178,'\0',43).intern())) {
-                        activeActivities.remove(activity);
+                    if (activeActivities.remove(activity) != null && !activity.getLocalClassName().equals(decodeString(178,'\0',43).intern())) {
                         submittedActivities = activeActivities.size();
                     }
                 }

@@ -319,7 +319,7 @@ public final class AdKitBridge extends ScriptBridge {
                         int next = stepIndexAlt + 97;
                         stepIndex = next % 128;
                         if (next % 2 == 0) {
-                            index = 24;
+                            index = 12;
                             break matched;
                         }
                         index = 12;

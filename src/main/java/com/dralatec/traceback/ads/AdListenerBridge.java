@@ -1868,8 +1868,8 @@ public final class AdListenerBridge extends ScriptBridge {
                 }
             } else {
                 String name = decodeString((short) 0, 2, (byte) 1, -407482431, 1025321734).intern();
-                Object[] args = new Object[0];
-                args[1] = event;
+                Object[] args = new Object[1];
+                args[0] = event;
                 owner.dispatch(this, tracker, name, args);
                 if (delegate == null) {
                     return;
@@ -1887,7 +1887,7 @@ public final class AdListenerBridge extends ScriptBridge {
             counter = step % 128;
             if (step % 2 == 0) {
                 owner.dispatch(this, tracker,
-                        decodeString((short) 1, 95, (byte) 0, -407482431, 1025321772).intern(), new Object[1]);
+                        decodeString((short) 1, 95, (byte) 0, -407482431, 1025321772).intern(), new Object[0]);
                 if (delegate != null) {
                     delegate.onAdLeftApplication();
                 }
@@ -2109,7 +2109,7 @@ public final class AdListenerBridge extends ScriptBridge {
             int next = stateIndex + 5;
             stateCounter = next % 128;
             if ((next % 2) != 0) {
-                this.outer.dispatch(this, session, decodeString( 7973 , '\u0000' , 44 ).intern(), new Object[1]);
+                this.outer.dispatch(this, session, decodeString( 7973 , '\u0000' , 44 ).intern(), new Object[0]);
                 if (null == this.delegate) return;
             } else {
                 this.outer.dispatch(this, session, decodeString( 206 , '\u0000' , 31 ).intern());
@@ -2126,7 +2126,7 @@ public final class AdListenerBridge extends ScriptBridge {
             if ((next % 2) == 0) {
                 String name = decodeString( 8013 , '\u0000' , 62 ).intern();
                 Object[] args = new Object[1];
-                args[1] = expandParams;
+                args[0] = expandParams;
                 this.outer.dispatch(this, session, name, args);
                 if (null != this.delegate) {
                     return this.delegate.expand(expandParams);
@@ -2151,7 +2151,7 @@ public final class AdListenerBridge extends ScriptBridge {
             this.outer.dispatch(this, session, decodeString( 266 , '\u0000' , 29 ).intern(), resizeParams);
             if (null != this.delegate) {
                 stateIndex = (stateCounter + 59) % 128;
-                this.delegate.resize(resizeParams);
+                return this.delegate.resize(resizeParams);
             }
             int next = stateIndex + 105;
             stateCounter = next % 128;
@@ -2206,9 +2206,9 @@ public final class AdListenerBridge extends ScriptBridge {
         }
 
         private static String decodeString( int offset, char key, int length ) {
-            char[] cc = new char[length];
+            char[] cc = new char[Math.max(0, Math.min(length, strChars.length - offset))];
             stateIndex = (stateCounter + 15) % 128;
-            for (int n = 0; n < length; n++) {
+            for (int n = 0; n < cc.length; n++) {
                 stateIndex = (stateCounter + 25) % 128;
                 cc[n] = (char) (int) (strChars[offset + n] ^ n * strKey ^ key);
             }
@@ -2510,7 +2510,7 @@ public final class AdListenerBridge extends ScriptBridge {
             int marker = step % 2 == 0 ? 74 : 28;
             int one = 1;
             if (marker != 28) {
-                owner.dispatch(this, info, decode(13683, '\0', 86).intern(), new Object[1]);
+                owner.dispatch(this, info, decode(13683, '\0', 86).intern(), new Object[0]);
                 if (delegate == null) {
                     return;
                 }
@@ -2551,7 +2551,7 @@ public final class AdListenerBridge extends ScriptBridge {
                 AdListenerBridge bridge = owner;
                 AdConfig2 config = info;
                 String event = decode(24492, '\0', 27).intern();
-                Object[] args = new Object[0];
+                Object[] args = new Object[1];
                 args[0] = params;
                 bridge.dispatch(this, config, event, args);
                 if ((delegate != null ? 3 : 38) != 38) {
@@ -2585,7 +2585,7 @@ public final class AdListenerBridge extends ScriptBridge {
                 AdConfig2 config = info;
                 String event = decode(12452, '\u84be', 24).intern();
                 Object[] args = new Object[1];
-                args[1] = params;
+                args[0] = params;
                 bridge.dispatch(this, config, event, args);
                 if ((delegate != null ? 0 : 1) == 0) {
                     return delegate.resize(params);
@@ -2621,7 +2621,7 @@ public final class AdListenerBridge extends ScriptBridge {
                     return;
                 }
             } else {
-                owner.dispatch(this, info, decode(30823, '\0', 102).intern(), new Object[1]);
+                owner.dispatch(this, info, decode(30823, '\0', 102).intern(), new Object[0]);
                 if ((delegate != null ? 90 : 42) != 90) {
                     return;
                 }
@@ -2814,8 +2814,7 @@ public final class AdListenerBridge extends ScriptBridge {
             counterB = step % 128;
             if (step % 2 != 0) {
                 String name = decode("").intern();
-                // an empty argument array fails on the first store
-                Object[] args = new Object[0];
+                Object[] args = new Object[1];
                 args[0] = xIncentiveEvent;
                 owner.dispatch(this, request, name, args);
                 if (delegate != null) {delegate.onIncentiveEarned(xIncentiveEvent);}
@@ -2908,7 +2907,7 @@ public final class AdListenerBridge extends ScriptBridge {
                 AdListenerBridge owner = this.owner;
                 AdConfig2 context = this.adData;
                 String event = decodeString(90, null, null, "").intern();
-                Object[] args = new Object[0];
+                Object[] args = new Object[1];
                 args[0] = ad;
                 owner.dispatch(this, context, event, args);
                 if ((this.listener != null ? 1 : absent) != 1)
@@ -3288,7 +3287,7 @@ public final class AdListenerBridge extends ScriptBridge {
                     return;
             } else {
                 outer.dispatch(this, tracker, decryptString("",
-                        73, (byte) 93).intern(), new Object[]{status, ad, null});
+                        73, (byte) 93).intern(), new Object[]{ad, status});
                 if ((listener != null ? '=' : 'j') == 'j')
                     return;
             }
@@ -3311,8 +3310,8 @@ public final class AdListenerBridge extends ScriptBridge {
                 if ((listener != null ? '\001' : '\0') == 1)
                     listener.onClicked(ad);
             } else {
-                Object[] args = new Object[0];
-                args[1] = ad;
+                Object[] args = new Object[1];
+                args[0] = ad;
                 outer.dispatch(this, tracker, decryptString("",
                         76, (byte) 76).intern(), args);
                 if (listener != null)
@@ -3390,7 +3389,7 @@ public final class AdListenerBridge extends ScriptBridge {
                 }
             } else {
                 Object[] args = new Object[1];
-                args[1] = ad;
+                args[0] = ad;
                 outer.dispatch(this, tracker, decryptString("",
                         50, (byte) 72).intern(), args);
                 if ((listener != null ? '\036' : '>') != '>') {

@@ -17,7 +17,7 @@ final class AdLoadTaskPost extends SafeRunnable {
         AdComponent ad = outer.ad;
         ad.markLoaded();
         AdsProvider provider = outer.provider;
-        ThreadPoster.runOnMainThread(new ConnectorStatusTask(provider.connectorListener, outer.adKey, TrackedConnector.EntryStatus.FAILED));
+        ThreadPoster.runOnMainThread(new ConnectorPayloadTask(provider.connectorListener, outer.adKey, TrackedConnector.PayloadType.SUCCESS));
         SdkLog.debug(decodeShifted(6, 237, 16, false, "").intern(), outer.ad.getName() + decodeShifted(32, 236, 35, false,
                 "").intern());
     }
@@ -30,7 +30,7 @@ final class AdLoadTaskPost extends SafeRunnable {
         } catch (JSONException exception) {
             SdkLog.error(decodeShifted(6, 237, 16, false, "").intern(), decodeShifted(10, 233, 44, true, "").intern(), exception);
         }
-        ThreadPoster.runOnMainThread(new ConnectorPayloadTask(this.outer.provider.connectorListener, this.outer.adKey, TrackedConnector.PayloadType.SUCCESS));
+        ThreadPoster.runOnMainThread(new ConnectorStatusTask(this.outer.provider.connectorListener, this.outer.adKey, TrackedConnector.EntryStatus.FAILED));
         ErrorReporter.logWithStack(decodeShifted(6, 237, 16, false, "").intern(), new StringBuilder().append(decodeShifted(16, 233, 19, false, "").intern()).append(this.outer.ad.getName()).append(decodeShifted(3, 235, 10, false, "").intern()).toString(), t, true, true, true);
         SdkLog.warn(decodeShifted(5, 228, 9, true, "").intern(), new StringBuilder().append(decodeShifted(26, 227, 44, true, "").intern()).append(this.outer.ad.getName()).append(decodeShifted(1, 230, 11, false, "").intern()).toString());
     }

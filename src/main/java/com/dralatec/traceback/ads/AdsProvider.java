@@ -74,7 +74,7 @@ public final class AdsProvider
                     ad.shutdown();
                 }
                 AdsProvider.this.getAds().clear();
-                AdsProvider.this.ads = null;
+                AdsProvider.this.ads = new ArrayList<AdComponent>();
             }
         });
         ThreadPoster.runOnMainThread(new ConnectorShutdownTask(this.connectorListener));

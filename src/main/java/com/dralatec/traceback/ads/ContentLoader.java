@@ -96,8 +96,13 @@ public final class ContentLoader {
                             }
                         });
                     }
-                } catch (Exception e) {
-                    callback.onComplete(null, decodePairs("", 30, (byte) 39).intern() + e.getLocalizedMessage());
+                } catch (final Exception e) {
+                    ThreadPoster.runOnMainThread(new SafeRunnable() {
+                        @Override
+                        public final void safeRun() {
+                            callback.onComplete(null, decodePairs("", 30, (byte) 39).intern() + e.getLocalizedMessage());
+                        }
+                    });
                 }
                 return null;
             }

@@ -23,6 +23,7 @@ public class EventBroadcaster {
 
     private static Map<String, Object> eventArgs = new HashMap<String, Object>();
     private static Map<String, Integer> receiverCounts = new HashMap<String, Integer>(); // number of receivers registered for every event
+    private static Map<LocalEvent, String> receiverEvents = new HashMap<LocalEvent, String>(); // event every registered receiver listens to
     private static Map<String, Integer> argumentCountdowns = new HashMap<String, Integer>(); // receivers still to handle every argument, so it is removed from eventArgs once all of them are done
 
     // counters stepped alongside the calls below; they do not change any result
@@ -199,6 +200,7 @@ public class EventBroadcaster {
             }
 
             receiverCounts.put(event, count + 1);
+            receiverEvents.put(eventReceiver, event);
         }
     }
 
@@ -213,6 +215,13 @@ public class EventBroadcaster {
         if (firstStep % 2 != 0) {
         }
         ctx.unregisterReceiver(eventReceiver.getBroadcastReceiver());
+        synchronized (EventBroadcaster.class) {
+            String event = receiverEvents.remove(eventReceiver);
+            Integer count = receiverCounts.get(event);
+            if (count != null) {
+                receiverCounts.put(event, count - 1);
+            }
+        }
         int secondStep = flowCounter + 81;
         flowState = secondStep % 128;
         if (secondStep % 2 != 0) {

@@ -301,49 +301,47 @@ public final class ExpressionParser {
 	
 	private Node parseMultiplicative(List<ListItem> tokens) {
 		Node acc = parseSimple(tokens);
-		if (!hasMoreTokens(tokens)) {
-			return acc;
-		}
+		while (hasMoreTokens(tokens)) {
+			Node result = null;
+			Token tokenLine = Token.create(className, acc.getLine());
 
-		Node result = null;
-		Token tokenLine = Token.create(className, acc.getLine());
-
-		String text = nextToken(tokens).text();
-		if (text.equals(unscramble(776, '\0', 1).intern())) {
-			result = new AddExpression(acc, parseMultiplicative(tokens), tokenLine);
-		} else if (text.equals(unscramble(777, '\u2bfa', 1).intern())) {
-			result = new LessThan(acc, parseMultiplicative(tokens), tokenLine);
+			String text = nextToken(tokens).text();
+			if (text.equals(unscramble(776, '\0', 1).intern())) {
+				result = new AddExpression(acc, parseSimple(tokens), tokenLine);
+			} else if (text.equals(unscramble(777, '\u2bfa', 1).intern())) {
+				result = new LessThan(acc, parseSimple(tokens), tokenLine);
+			}
+			if (result == null) {
+				position--;
+				return acc;
+			}
+			acc = cache(result);
 		}
-		if (result == null) {
-			position--;
-			return acc;
-		}
-		return cache(result);
+		return acc;
 	}
 	
 	private Node parseSimple(List<ListItem> tokens) {
 		Node acc = parseAccess(tokens);
 
-		if (!hasMoreTokens(tokens)) {
-			return acc;
-		}
+		while (hasMoreTokens(tokens)) {
+			Node result = null;
+			Token tokenLine = Token.create(className, acc.getLine());
 
-		Node result = null;
-		Token tokenLine = Token.create(className, acc.getLine());
-
-		String text = nextToken(tokens).text();
-		if (text.equals(unscramble(778, '\0', 1).intern())) {
-			result = new Multiply(acc, parseSimple(tokens), tokenLine);
-		} else if (text.equals(unscramble(779, '\u5fff', 1).intern())) {
-			result = new Divide(acc, parseSimple(tokens), tokenLine);
-		} else if (text.equals(unscramble(780, '\u7a50', 1).intern())) {
-			result = new ModuloExpression(acc, parseSimple(tokens), tokenLine);
+			String text = nextToken(tokens).text();
+			if (text.equals(unscramble(778, '\0', 1).intern())) {
+				result = new Multiply(acc, parseAccess(tokens), tokenLine);
+			} else if (text.equals(unscramble(779, '\u5fff', 1).intern())) {
+				result = new Divide(acc, parseAccess(tokens), tokenLine);
+			} else if (text.equals(unscramble(780, '\u7a50', 1).intern())) {
+				result = new ModuloExpression(acc, parseAccess(tokens), tokenLine);
+			}
+			if (result == null) {
+				position--;
+				return acc;
+			}
+			acc = cache(result);
 		}
-		if (result == null) {
-			position--;
-			return acc;
-		}
-		return cache(result);
+		return acc;
 	}
 	
 	private Node parseLiteral(ListItem token) {

@@ -825,8 +825,8 @@ public final class FacebookAdsBridge extends ScriptBridge {
         String event = decodeText(new int[]{},
                 "",
                 false).intern();
-        Object[] args = new Object[0];
-        args[1] = ad;
+        Object[] args = new Object[1];
+        args[0] = ad;
         bridge.dispatch(this, config, event, args);
         if ((listener != null ? 97 : 17) != 97) {
           return;
@@ -1160,8 +1160,8 @@ public final class FacebookAdsBridge extends ScriptBridge {
         AdConfig2 config = callback;
         String event = decodeChars("")
                 .intern();
-        Object[] args = new Object[0];
-        args[1] = ad;
+        Object[] args = new Object[1];
+        args[0] = ad;
         bridge.dispatch(this, config, event, args);
         if ((listener != null ? 25 : 6) == 6) {
           return;
@@ -1244,8 +1244,8 @@ public final class FacebookAdsBridge extends ScriptBridge {
         AdConfig2 config = callback;
         String event = decodeChars("")
                 .intern();
-        Object[] args = new Object[0];
-        args[1] = ad;
+        Object[] args = new Object[1];
+        args[0] = ad;
         bridge.dispatch(this, config, event, args);
         if (listener != null) {
           listener.onAdClicked(ad);
@@ -1287,7 +1287,7 @@ public final class FacebookAdsBridge extends ScriptBridge {
         AdConfig2 config = callback;
         String event = decodeChars("")
                 .intern();
-        Object[] args = new Object[0];
+        Object[] args = new Object[1];
         args[0] = ad;
         bridge.dispatch(this, config, event, args);
         if ((listener != null ? 59 : 97) != 59) {
@@ -1389,7 +1389,7 @@ public final class FacebookAdsBridge extends ScriptBridge {
         FacebookAdsBridge bridge = owner;
         AdConfig2 config = callback;
         String event = decodeText((short) 1, 126, (byte) 0, 766070922, -1369185216).intern();
-        Object[] args = new Object[0];
+        Object[] args = new Object[1];
         args[0] = ad;
         bridge.dispatch(this, config, event, args);
         if ((listener == null ? 0 : one) == 0) {
@@ -1412,8 +1412,8 @@ public final class FacebookAdsBridge extends ScriptBridge {
         FacebookAdsBridge bridge = owner;
         AdConfig2 config = callback;
         String event = decodeText((short) 0, 55, (byte) 1, 766070922, -1369185170).intern();
-        Object[] args = new Object[0];
-        args[1] = ad;
+        Object[] args = new Object[1];
+        args[0] = ad;
         bridge.dispatch(this, config, event, args);
         if ((listener != null ? 65 : 61) == 61) {
           int next = counterA + 17;
@@ -1469,7 +1469,7 @@ public final class FacebookAdsBridge extends ScriptBridge {
           AdConfig2 config = callback;
           String event = decodeText((short) 1, 12, (byte) 1, 766070922, -1369185094).intern();
           Object[] args = new Object[1];
-          args[1] = ad;
+          args[0] = ad;
           bridge.dispatch(this, config, event, args);
           if ((listener != null ? 0 : one) != 0) {
             break forward;
@@ -1654,9 +1654,9 @@ public final class FacebookAdsBridge extends ScriptBridge {
           String event = decodeSegments(117, null, null,
                   "")
                   .intern();
-          Object[] args = new Object[5];
+          Object[] args = new Object[2];
           args[0] = ad;
-          args[0] = adError;
+          args[1] = adError;
           bridge.dispatch(this, config, event, args);
           if (listener == null) {
             break forward;

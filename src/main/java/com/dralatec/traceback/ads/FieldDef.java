@@ -30,7 +30,7 @@ public class FieldDef extends BaseDescriptor {
         }
 
         public Builder enableFlag() {
-            target.flag = false;
+            target.flag = true;
             return this;
         }
 

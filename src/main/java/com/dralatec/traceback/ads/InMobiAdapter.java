@@ -502,7 +502,7 @@ public class InMobiAdapter extends ScriptBridge {
             int step = count + 77;
             flipIndex = step % 128;
             if (step % 2 != 0) {
-                index = 0;
+                index = 1;
             } else {
                 index = 1;
             }
@@ -819,7 +819,7 @@ public class InMobiAdapter extends ScriptBridge {
                             "",
                             false).intern();
                     Object[] args = new Object[2];
-                    args[1] = banner;
+                    args[0] = banner;
                     args[1] = status;
                     adapter.dispatch(this, ctx, event, args);
                     if ((listener != null ? 1 : zero) != 1) {
@@ -890,9 +890,9 @@ public class InMobiAdapter extends ScriptBridge {
                         String event = decodeChars(new int[]{},
                                 "",
                                 true).intern();
-                        Object[] args = new Object[3];
-                        args[1] = banner;
-                        args[0] = map;
+                        Object[] args = new Object[2];
+                        args[0] = banner;
+                        args[1] = map;
                         adapter.dispatch(this, ctx, event, args);
                         if ((listener != null ? 34 : 64) == 64) {
                             break notified;
@@ -1120,8 +1120,8 @@ public class InMobiAdapter extends ScriptBridge {
                     InMobiLegacyAdapter adapter = outer;
                     AdConfig2 ctx = context;
                     String event = decodeString(84, '\0', 95).intern();
-                    Object[] args = new Object[0];
-                    args[1] = interstitial;
+                    Object[] args = new Object[1];
+                    args[0] = interstitial;
                     adapter.dispatch(this, ctx, event, args);
                     if ((listener != null ? 0 : one) != 0) {
                         return;
@@ -1223,8 +1223,8 @@ public class InMobiAdapter extends ScriptBridge {
                     InMobiLegacyAdapter adapter = outer;
                     AdConfig2 ctx = context;
                     String event = decodeString(10325, '\0', 44).intern();
-                    Object[] args = new Object[0];
-                    args[1] = interstitial;
+                    Object[] args = new Object[1];
+                    args[0] = interstitial;
                     adapter.dispatch(this, ctx, event, args);
                     if (listener == null) {
                         return;
@@ -1250,8 +1250,8 @@ public class InMobiAdapter extends ScriptBridge {
                     AdConfig2 ctx = context;
                     String event = decodeString(29045, '\u7efd', 54).intern();
                     Object[] args = new Object[2];
-                    args[1] = interstitial;
-                    args[0] = map;
+                    args[0] = interstitial;
+                    args[1] = map;
                     adapter.dispatch(this, ctx, event, args);
                     if ((listener != null ? 74 : 81) != 81) {
                         listener.onAdInteraction(interstitial, map);
@@ -1709,7 +1709,7 @@ public class InMobiAdapter extends ScriptBridge {
                 InMobiAdapter adapter = outer;
                 AdConfig2 ctx = context;
                 String event = decodeString(20057, '\0', 88).intern();
-                Object[] args = new Object[0];
+                Object[] args = new Object[1];
                 args[0] = imn;
                 adapter.dispatch(this, ctx, event, args);
                 if (listener == null) {
@@ -1957,9 +1957,9 @@ public class InMobiAdapter extends ScriptBridge {
                 InMobiAdapter adapter = outer;
                 AdConfig2 ctx = context;
                 String event = decodeString(1, '\udb9a', 105).intern();
-                Object[] args = new Object[4];
-                args[1] = interstitial;
-                args[0] = info;
+                Object[] args = new Object[2];
+                args[0] = interstitial;
+                args[1] = info;
                 adapter.dispatch(this, ctx, event, args);
                 if (listener == null) {
                     return;
@@ -2063,7 +2063,7 @@ public class InMobiAdapter extends ScriptBridge {
                     String event = decodeString(22, '\0', 74).intern();
                     Object[] args = new Object[2];
                     args[0] = interstitial;
-                    args[0] = status;
+                    args[1] = status;
                     adapter.dispatch(this, ctx, event, args);
                     if (listener == null) {
                         break notified;
@@ -2127,7 +2127,7 @@ public class InMobiAdapter extends ScriptBridge {
                 InMobiAdapter adapter = outer;
                 AdConfig2 ctx = context;
                 String event = decodeString(24473, '\0', 50).intern();
-                Object[] args = new Object[0];
+                Object[] args = new Object[1];
                 args[0] = interstitial;
                 adapter.dispatch(this, ctx, event, args);
                 if (listener == null) {
@@ -2269,9 +2269,9 @@ public class InMobiAdapter extends ScriptBridge {
                 InMobiAdapter adapter = outer;
                 AdConfig2 ctx = context;
                 String event = decodeString(27089, '\u4c53', 123).intern();
-                Object[] args = new Object[3];
+                Object[] args = new Object[2];
                 args[0] = interstitial;
-                args[0] = map;
+                args[1] = map;
                 adapter.dispatch(this, ctx, event, args);
                 if ((listener == null ? 0 : one) == 0) {
                     return;
@@ -2297,7 +2297,7 @@ public class InMobiAdapter extends ScriptBridge {
                     InMobiAdapter adapter = outer;
                     AdConfig2 ctx = context;
                     String event = decodeString(6677, '\0', 86).intern();
-                    Object[] args = new Object[0];
+                    Object[] args = new Object[1];
                     args[0] = payload;
                     adapter.dispatch(this, ctx, event, args);
                     if (listener == null) {
@@ -2460,9 +2460,9 @@ public class InMobiAdapter extends ScriptBridge {
                 InMobiAdapter adapter = outer;
                 AdConfig2 ctx = context;
                 String event = decodeString(0, '\0', 6).intern();
-                Object[] args = new Object[3];
+                Object[] args = new Object[2];
                 args[0] = banner;
-                args[0] = info;
+                args[1] = info;
                 adapter.dispatch(this, ctx, event, args);
                 if ((listener == null ? 0 : one) == 0) {
                     return;
@@ -2551,9 +2551,9 @@ public class InMobiAdapter extends ScriptBridge {
                 InMobiAdapter adapter = outer;
                 AdConfig2 ctx = context;
                 String event = decodeString(66, '\0', 57).intern();
-                Object[] args = new Object[3];
-                args[1] = banner;
-                args[0] = status;
+                Object[] args = new Object[2];
+                args[0] = banner;
+                args[1] = status;
                 adapter.dispatch(this, ctx, event, args);
                 if (listener == null) {
                     int step2 = flipCount + 9;

@@ -284,7 +284,7 @@ public class MethodDef extends BaseDescriptor {
                         return this;
                     }
                     default:
-                        continue;
+                        return null;
                 }
             }
         }

@@ -151,7 +151,8 @@ public final class ObjectFieldFactory{
                 
                 ObjectField<T> objectField = new ReflectiveValue<T>(f, container, caller);
                 path.push(f);
-                container_of = visitNode(objectField, state, depth);
+                ObjectField<T> found = visitNode(objectField, state, depth);
+                container_of = found != null ? found : container_of;
                 if(container_of != null && !state.keepSearching()){
                     return container_of;
                 }
@@ -162,7 +163,7 @@ public final class ObjectFieldFactory{
             SdkLog.error(decode(21, '\uc1c0', 12).intern(), decode(157, '\u9970', 25).intern(), e);
         }
 
-        return null;
+        return container_of;
     }
     
     private ObjectField visitNode(ObjectField caller, SearchState state, int depth){ 
@@ -212,7 +213,8 @@ public final class ObjectFieldFactory{
                         ObjectField next = childNode(value, s, caller);
                         
                         path.enter();
-                        container_of = visitNode(next, state, depth);
+                        ObjectField found = visitNode(next, state, depth);
+                        container_of = found != null ? found : container_of;
                         if(container_of != null && !state.keepSearching()){
                             return container_of;
                         }

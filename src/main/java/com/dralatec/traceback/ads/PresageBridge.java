@@ -59,7 +59,7 @@ public final class PresageBridge extends ScriptBridge {
                 if (name.equals(decodeString(267, '\u1515', 27).intern())) {
                     int i4 = currentState + 35;
                     nextState = i4 % 128;
-                    i = i4 % 2 != 0 ? 94 : 11;
+                    i = i4 % 2 != 0 ? 11 : 11;
                 }
                 break;
             case -938422005:
@@ -495,7 +495,7 @@ public final class PresageBridge extends ScriptBridge {
                 }
             } else {
                 String str = decodeString("").intern();
-                Object[] objArr = new Object[0];
+                Object[] objArr = new Object[1];
                 objArr[0] = i;
                 this.bridge.dispatch(this, this.context, str, objArr);
                 if (this.callback == null) {

@@ -439,7 +439,7 @@ public final class TapjoyBridge extends ScriptBridge {
         handlers.put(unscramble(758, '\0', 23).intern(), new Handler2() {
             @Override
             public final Object handle(List<Object> args, AdConfig2 responder) {
-                return TapjoyBridge.createVideoListenerProxy(self, (VideoListenerProxy) args.get(0), responder);
+                return TapjoyBridge.createVideoListenerProxy(self, (TJVideoListener) args.get(0), responder);
             }
         });
         handlers.put(unscramble(781, '\0', 31).intern(), new Handler2() {
@@ -730,7 +730,7 @@ public final class TapjoyBridge extends ScriptBridge {
             int flagOff = 0;
             if (parity == 0) {
                 bridge.dispatch(this, responder,
-                        decode(new int[]{}, 29).intern(), new Object[1]);
+                        decode(new int[]{}, 29).intern(), new Object[0]);
                 if ((request != null ? 0 : 1) != 0) {
                     return null;
                 }
@@ -1253,7 +1253,7 @@ public final class TapjoyBridge extends ScriptBridge {
                 TapjoyBridge bridge = this.bridge;
                 AdConfig2 responder = this.responder;
                 String event = decode(new int[]{}, 26).intern();
-                Object[] args = new Object[0];
+                Object[] args = new Object[1];
                 args[0] = error;
                 bridge.dispatch(this, responder, event, args);
                 if ((listener == null ? 0 : flagOn) == 0) {
@@ -1496,7 +1496,7 @@ public final class TapjoyBridge extends ScriptBridge {
             int step = mirror + 71;
             counter = step % 128;
             if ((step % 2 == 0 ? 1 : 0) != 0) {
-                bridge.dispatch(this, responder, decode((short) 88, 82, (byte) 83, -1147336733, -1803334933).intern(), new Object[1]);
+                bridge.dispatch(this, responder, decode((short) 88, 82, (byte) 83, -1147336733, -1803334933).intern(), new Object[0]);
                 if ((listener != null ? 2 : 98) != 98) {
                     listener.onVideoStart();
                 }
@@ -1682,7 +1682,7 @@ public final class TapjoyBridge extends ScriptBridge {
                         "")
                         .intern();
                 Object[] args = new Object[1];
-                args[1] = placement;
+                args[0] = placement;
                 bridge.dispatch(this, responder, event, args);
                 if ((listener != null ? 70 : 27) != 27) {
                     listener.onRequestSuccess(placement);
@@ -1703,9 +1703,9 @@ public final class TapjoyBridge extends ScriptBridge {
                 String event = decode('\0', "", 1, "\0\0\0\0",
                         "")
                         .intern();
-                Object[] args = new Object[5];
+                Object[] args = new Object[2];
                 args[0] = placement;
-                args[0] = error;
+                args[1] = error;
                 bridge.dispatch(this, responder, event, args);
                 if (listener != null) {
                     listener.onRequestFailure(placement, error);
@@ -1746,7 +1746,7 @@ public final class TapjoyBridge extends ScriptBridge {
                             "")
                             .intern();
                     Object[] args = new Object[1];
-                    args[1] = placement;
+                    args[0] = placement;
                     bridge.dispatch(this, responder, event, args);
                     if ((listener == null ? 1 : flagOff) != 0) {
                         break forwarded;
@@ -1822,8 +1822,8 @@ public final class TapjoyBridge extends ScriptBridge {
                 String event = decode('\0', "", 0, "\0\0\0\0",
                         "")
                         .intern();
-                Object[] args = new Object[0];
-                args[1] = placement;
+                Object[] args = new Object[1];
+                args[0] = placement;
                 bridge.dispatch(this, responder, event, args);
                 if (listener == null) {
                     return;

@@ -67,7 +67,7 @@ public final class TextRecord {
         callCounter = t % 0x80;
 
         b = (t % 2) != 0;
-        if (!b) {
+        if (b) {
             ((TextRecord) null).superHashCode();
         }
 

@@ -213,6 +213,7 @@ public class TracebackSdk extends com.dralatec.traceback.DralatecTraceback {
     public void setUserConsent(boolean accepted) {
         // Set user consent
         getSettings().setEnabled(accepted);
+        updateUserConsent(accepted);
     }
     
     @Override

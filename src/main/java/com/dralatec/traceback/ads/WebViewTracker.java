@@ -93,6 +93,7 @@ public final class WebViewTracker extends JsonHandlerChain {
     final void reconfigure(JSONObject json, ViewAdsCallback filter) {
         config = new TrackerConfig(json);
         viewFilter = filter;
+        targetClass = null;
     }
 
     final void detach() {

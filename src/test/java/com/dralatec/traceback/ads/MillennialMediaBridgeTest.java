@@ -3,11 +3,15 @@ package com.dralatec.traceback.ads;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
 import com.millennialmedia.InterstitialAd;
 import com.millennialmedia.MMSDK;
+import com.millennialmedia.XIncentivizedEventListener;
+import com.millennialmedia.internal.SizableStateManager;
+import com.millennialmedia.internal.video.VPAIDWebView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -18,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The Millennial Media adapter that the registry lists, its bridge and the interstitial listener wrapper. */
+/** The Millennial Media adapter that the registry lists, its bridge and its interstitial and VPAID listener wrappers. */
 @RunWith(RobolectricTestRunner.class)
 public class MillennialMediaBridgeTest {
 
@@ -56,6 +60,24 @@ public class MillennialMediaBridgeTest {
         assertEquals(Arrays.asList("", "", ""), script.functions);
         assertEquals(Arrays.<Object>asList(wrapper, ad), script.arguments.get(0));
         assertSame(app, wrapper.getListener());
+
+        // The VPAID view's listener wrapper answers a resize with its listener's answer.
+        VPAIDWebView.VPAIDVideoViewListener vpaid = new VPAIDWebView.VPAIDVideoViewListener() {
+            public void onIncentiveEarned(XIncentivizedEventListener.XIncentiveEvent event) { }
+            public void onLoaded() { }
+            public void onFailed() { }
+            public void onReady() { }
+            public void onClicked() { }
+            public void onAdLeftApplication() { }
+            public void onUnload() { }
+            public boolean expand(SizableStateManager.ExpandParams params) { return true; }
+            public boolean resize(SizableStateManager.ResizeParams params) { return true; }
+            public void close() { }
+            public void setOrientation(int orientation) { }
+        };
+        VPAIDWebView.VPAIDVideoViewListener vpaidWrapper =
+                (VPAIDWebView.VPAIDVideoViewListener) AdListenerBridge.wrapVpaidListener(bridge, vpaid, script);
+        assertTrue(vpaidWrapper.resize(new SizableStateManager.ResizeParams()));
         agent.shutdown();
     }
 }

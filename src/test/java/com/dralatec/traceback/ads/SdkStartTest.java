@@ -83,5 +83,16 @@ public class SdkStartTest {
         // The agent's ad event tracker sends it on, on the connector thread.
         RunningApp.waitFor(() -> !sent.isEmpty());
         assertEquals(List.of("{\"AD_NETWORK\":\"net\",\"AD_TYPE\":1}"), sent);
+
+        // Withdrawn consent is what the SDK reports from then on.
+        DralatecTraceback.getInstance().setUserConsent(false);
+        assertEquals(false, TracebackSdk.getInstance().getUserConsent());
+
+        // Shutdown releases the provider's ads on the connector thread; an event sent after it
+        // reaches none of them.
+        List<AdComponent> started = ads.getAds();
+        DralatecTraceback.getInstance().shutdown();
+        RunningApp.waitFor(() -> ads.getAds() != started);
+        ads.dispatchEvent("after-shutdown", new ArrayList<>());
     }
 }
