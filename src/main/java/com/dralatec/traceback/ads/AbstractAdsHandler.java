@@ -665,7 +665,7 @@ public abstract class AbstractAdsHandler implements ActivityLifecycleListener, A
             }
             postOnConnectorThread(runnable);
         } catch (Throwable th) {
-            return;
+            throw th;
         }
         int i3 = flipCounter + 121;
         flipState = i3 % 128;

@@ -182,8 +182,7 @@ public final class DataValue {
         int current = step % 128;
         flowState = current;
         if (step % 2 == 0) {
-            // The stored state comes from the counter parity, not from a caller argument.
-            valid = false;
+            valid = true;
         } else {
             valid = true;
         }

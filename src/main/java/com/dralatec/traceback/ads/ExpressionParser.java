@@ -285,7 +285,7 @@ public final class ExpressionParser {
 					return cache(new NotExpression(parseAccess(tokens), tokenLine));
 				} else if (text.equals(unscramble(777, '\u2bfa', 1).intern())) {
 					Node zero = cache(new IntLiteral(0, tokenLine));
-					Node operand = parsePrimary(tokens);
+					Node operand = parseAccess(tokens);
 					return cache(new LessThan(zero, operand, tokenLine));
 				}
 				logAndThrow(unscramble(805, '\0', 20).intern() + token.text(), null);

@@ -214,7 +214,7 @@ public final class FacebookAdsBridge extends ScriptBridge {
             index = 3;
             break;
           }
-          index = 2;
+          index = 3;
           break;
         }
         index = -1;
@@ -238,7 +238,7 @@ public final class FacebookAdsBridge extends ScriptBridge {
           int counter = sequenceA;
           int step = counter + 123;
           sequenceB = step % 128;
-          index = step % 2 != 0 ? 11 : 16;
+          index = step % 2 != 0 ? 16 : 16;
           counter += 103;
           sequenceB = counter % 128;
           int parity = counter % 2;

@@ -84,7 +84,7 @@ public class InMobiAdapter extends ScriptBridge {
                 if (name.equals(decodeString16(221, '\0', 9).intern())) {
                     int step = flipCount + 103;
                     flipIndex = step % 128;
-                    index = step % 2 != 0 ? 63 : 12;
+                    index = step % 2 != 0 ? 12 : 12;
                     break;
                 }
                 index = -1;
@@ -110,7 +110,7 @@ public class InMobiAdapter extends ScriptBridge {
                 if (name.equals(decodeString16(430, '\0', 18).intern())) {
                     int step = flipIndex + 11;
                     flipCount = step % 128;
-                    index = step % 2 == 0 ? 109 : 23;
+                    index = step % 2 == 0 ? 23 : 23;
                     break;
                 }
                 index = -1;
@@ -182,7 +182,7 @@ public class InMobiAdapter extends ScriptBridge {
                     int step = flipIndex + 119;
                     flipCount = step % 128;
                     if (step % 2 == 0) {
-                        index = 3;
+                        index = 5;
                         break;
                     }
                     index = 5;
@@ -222,7 +222,7 @@ public class InMobiAdapter extends ScriptBridge {
                 if (name.equals(decodeString16(245, '\u77ca', 10).intern())) {
                     int step = flipIndex + 95;
                     flipCount = step % 128;
-                    index = step % 2 == 0 ? 91 : 14;
+                    index = step % 2 == 0 ? 14 : 14;
                     break;
                 }
                 index = -1;
@@ -676,7 +676,7 @@ public class InMobiAdapter extends ScriptBridge {
                     int count = flipIndex;
                     int step = count + 37;
                     flipCount = step % 128;
-                    index = (step % 2 != 0 ? 21 : 61) != 61 ? 1 : 0;
+                    index = (step % 2 != 0 ? 21 : 61) != 61 ? 0 : 0;
                     count += 109;
                     flipCount = count % 128;
                     int parity = count % 2;

@@ -28,7 +28,7 @@ public class MethodDef extends BaseDescriptor {
             super.reset();
             returnType = null;
             modifiers = 0;
-            enabled = false;
+            enabled = true;
         }
         parameterTypes.clear();
         exceptionTypes = null;

@@ -96,7 +96,7 @@ public final class PresageBridge extends ScriptBridge {
                 if (name.equals(decodeString(169, '\u2db6', 27).intern())) {
                     int i6 = currentState + 77;
                     nextState = i6 % 128;
-                    i = (i6 % 2 == 0 ? 0 : i2) != 0 ? 75 : 7;
+                    i = (i6 % 2 == 0 ? 0 : i2) != 0 ? 7 : 7;
                 }
                 break;
             case 1346371759:

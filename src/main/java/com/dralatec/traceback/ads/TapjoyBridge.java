@@ -62,7 +62,7 @@ public final class TapjoyBridge extends ScriptBridge {
                     if (name.equals(unscramble(441, '\0', 21).intern())) {
                         int step = counter + 111;
                         mirror = step % 128;
-                        index = (step % 2 != 0 ? 0 : flagOn) != 0 ? 24 : 91;
+                        index = (step % 2 != 0 ? 0 : flagOn) != 0 ? 24 : 24;
                         break resolved;
                     }
                     break;
@@ -103,7 +103,7 @@ public final class TapjoyBridge extends ScriptBridge {
                     if (name.equals(unscramble(264, '\0', 19).intern())) {
                         int step = mirror + 39;
                         counter = step % 128;
-                        index = step % 2 == 0 ? 108 : 14;
+                        index = step % 2 == 0 ? 14 : 14;
                         break resolved;
                     }
                     break;
@@ -145,7 +145,7 @@ public final class TapjoyBridge extends ScriptBridge {
                         int step = counter + 53;
                         mirror = step % 128;
                         if (step % 2 != 0) {
-                            index = 9;
+                            index = 27;
                             break resolved;
                         }
                         index = 27;
@@ -194,7 +194,7 @@ public final class TapjoyBridge extends ScriptBridge {
                     if (name.equals(unscramble(342, '\0', 24).intern())) {
                         int step = mirror + 25;
                         counter = step % 128;
-                        index = step % 2 == 0 ? 76 : 18;
+                        index = step % 2 == 0 ? 18 : 18;
                         break resolved;
                     }
                     break;
@@ -274,7 +274,7 @@ public final class TapjoyBridge extends ScriptBridge {
                         int step = mirror + 73;
                         counter = step % 128;
                         if (step % 2 == 0) {
-                            index = 25;
+                            index = 17;
                             break resolved;
                         }
                         index = 17;

@@ -107,6 +107,11 @@ public final class Tokenizer {
                     else {
                         str2 = null;
                     }
+                    if (str2 == null) {
+                        SdkLog.error(decode(1, '\uf1ef', 6).intern() + filename, decode(7, '\u5a68', 33).intern() + i + decode(40, '\u13e3', 4).intern() + code, null);
+                        i = i + 1;
+                        continue;
+                    }
                     str2 = str2.substring(1, str2.length() - 1);
                     if (str2.length() == 1) {
                         final char ch = str2.charAt(0);
